@@ -1,0 +1,30 @@
+package Interfaces;
+
+import java.util.Hashtable;
+
+import javax.swing.JLabel;
+import javax.swing.JSlider;
+
+public class GuiCorredera extends JSlider {
+  private Hashtable<Integer, JLabel> labels;
+  
+  public GuiCorredera (int orientacion, int valorMinimo, int valorMaximo, int valorInicial, int incremento, String toolTipText) {
+    super (orientacion, valorMinimo, valorMaximo, valorInicial);
+
+    setMinorTickSpacing (incremento);
+    setSnapToTicks (true);
+
+    if (toolTipText.length()>0)
+      setToolTipText (toolTipText);
+      
+    setPaintTicks (true);
+    
+    labels = new Hashtable<Integer, JLabel>();
+    labels.put (new Integer (valorMinimo), new JLabel (String.valueOf (valorMinimo)+" %"));
+    labels.put (new Integer (valorMaximo), new JLabel (String.valueOf (valorMaximo)+" %"));
+  }
+
+  public void agregarIndicador (int posicion, String texto) {
+    labels.put (new Integer (posicion), new JLabel (texto));
+  }
+}
