@@ -3586,6 +3586,12 @@ public class Finestra_JDialog extends JDialog
 
 	public int indiceAgrega = 0;
 
+	public void setBotonPresionar(String textoBoton) {
+		GuiBoton bto = new GuiBoton("bto");// boton auxiliar como origen del evento
+		actionPerformed(new ActionEvent(bto, ActionEvent.ACTION_PERFORMED, textoBoton));
+		bto = null;
+	}
+
 	@Override
 	public void actionPerformed(ActionEvent ae) {
 		try {

@@ -121,7 +121,7 @@ public class GuiJasperManager extends JDialog implements ActionListener, KeyList
         try {
             JasperReport jasperReport = (JasperReport) JRLoader.loadObject(pathReporte);
 
-            Map<String, String> parametros = new HashMap<String, String>();
+            Map<String, Object> parametros = new HashMap<String, Object>();
 
             for (int i = 0; i < cantParametros; i++) {
                 parametros.put(variable[i][0], variable[i][idxDescripcion + 1]);
@@ -191,7 +191,7 @@ public class GuiJasperManager extends JDialog implements ActionListener, KeyList
         try {
             JasperReport jasperReport = (JasperReport) JRLoader.loadObject(new URL(pathReporte + archivo));
 
-            Map<String, String> parametros = new HashMap<String, String>();
+            Map<String, Object> parametros = new HashMap<String, Object>();
 
             for (int i = 0; i < cantParametros; i++) {
                 parametros.put(variable[i][0], variable[i][idxDescripcion + 1]);
