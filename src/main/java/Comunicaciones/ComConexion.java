@@ -176,7 +176,8 @@ public class ComConexion {
     
     public void cierraConexion() {
         try {
-            stmt.execute("SHUTDOWN COMPACT"); // compacta y cierra la base de datos HSQLDB.
+            if (NOMBRE_HSQLBD.equals(nombreBD))
+                stmt.execute("SHUTDOWN COMPACT"); // compacta y cierra la base de datos HSQLDB.
             cn.close();
         } catch (SQLException ex) {
         } catch (NullPointerException ep) {
@@ -875,7 +876,6 @@ public class ComConexion {
                     error = analizarExcepcion(ex, "insertarModificar(): modificar", consola);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    continue;
                 }
             }
             fila++;
@@ -974,17 +974,17 @@ public class ComConexion {
                 }
                 sql = sql.substring(0, sql.length() - 2);
                 
-                fila = POSICION_COLUMNA_FILTRO;
+                int filaClave = fila + 1; // la clave de la fila de campos N esta en la fila N+1
                 columna = 0;
                 sql += " WHERE ";
-                while (clave[fila][columna] != null) {
+                while (clave[filaClave][columna] != null) {
                     sql += clave[0][columna] + " = ";
                     if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
                         sql += "'";
                     }
-                    clave[fila][columna] = clave[fila][columna].replace("'".charAt(0), "´".charAt(0));
-                    clave[fila][columna] = clave[fila][columna].replace('"', '´');
-                    sql += clave[fila][columna];
+                    clave[filaClave][columna] = clave[filaClave][columna].replace("'".charAt(0), "´".charAt(0));
+                    clave[filaClave][columna] = clave[filaClave][columna].replace('"', '´');
+                    sql += clave[filaClave][columna];
                     if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
                         sql += "'";
                     }
@@ -995,6 +995,7 @@ public class ComConexion {
                     System.out.println("sql modificar: " + sql);
                 
                 stat.execute(sql);
+                fila++;
             }
             stat.close();
             stat = null;

@@ -21,20 +21,103 @@ public class ComConexionTest {
 
 	@After
 	public void cerrar() throws Exception {
-		cx.cn.createStatement().execute("DROP TABLE IF EXISTS PruebaCx");
+		if (!cx.cn.isClosed())
+			cx.cn.createStatement().execute("DROP TABLE IF EXISTS PruebaCx");
 		cx.cierraConexion();
+	}
+
+	private void insertar(String... filas) {
+		String[][] m = new String[filas.length + 2][3];
+		m[0] = new String[] { ComConexion.TIPO_INT, ComConexion.TIPO_STRING, null };
+		for (int i = 0; i < filas.length; i++)
+			m[i + 1] = new String[] { filas[i].split("=")[0], filas[i].split("=")[1], null };
+		assertEquals(0, cx.insertar("PruebaCx", m, false));
+	}
+
+	private String nombre(int cod) {
+		return cx.obtenerString("SELECT nombre FROM PruebaCx WHERE cod = " + cod);
 	}
 
 	@Test
 	public void insertarYLeerFilas() {
-		String[][] m = new String[4][3];
-		m[0] = new String[] { ComConexion.TIPO_INT, ComConexion.TIPO_STRING, null };
-		m[1] = new String[] { "1", "Ana", null };
-		m[2] = new String[] { "2", "Luis", null };
-		assertEquals(0, cx.insertar("PruebaCx", m, false));
+		insertar("1=Ana", "2=Luis");
 		Object[][] f = cx.obtenerFilasQuery("SELECT * FROM PruebaCx ORDER BY cod", false);
 		assertEquals("1", f[0][0]);
 		assertEquals("Ana", f[0][1]);
 		assertEquals("Luis", f[1][1]);
+		assertEquals(2, cx.obtenerCantRegistros("PruebaCx"));
+	}
+
+	// cada fila de campos se modifica con la clave de su propia fila (antes: ciclo sin fin)
+	@Test(timeout = 10000)
+	public void modificarVariasFilasConSusClaves() {
+		insertar("1=Ana", "2=Luis");
+		String[][] clave = new String[6][2];
+		clave[0][0] = "cod";
+		clave[1][0] = ComConexion.TIPO_INT;
+		clave[2][0] = "";
+		clave[3][0] = "1";
+		clave[4][0] = "2";
+		String[][] campo = new String[5][2];
+		campo[0][0] = "nombre";
+		campo[1][0] = ComConexion.TIPO_STRING;
+		campo[2][0] = "Ana Maria";
+		campo[3][0] = "Luis Alberto";
+		assertEquals(0, cx.modificar("PruebaCx", clave, campo, false));
+		assertEquals("Ana Maria", nombre(1));
+		assertEquals("Luis Alberto", nombre(2));
+	}
+
+	// clave duplicada: modifica la fila existente
+	@Test(timeout = 10000)
+	public void insertarModificar() {
+		insertar("1=Ana");
+		String[][] clave = new String[6][2];
+		clave[0][0] = "cod";
+		clave[1][0] = ComConexion.TIPO_INT;
+		clave[3][0] = "1";
+		String[][] campo = new String[6][3];
+		campo[0] = new String[] { "cod", "nombre", null };
+		campo[1] = new String[] { ComConexion.TIPO_INT, ComConexion.TIPO_STRING, null };
+		campo[2] = new String[] { "1", "Ana Maria", null };
+		campo[3] = new String[] { "2", "Luis", null };
+		cx.insertarModificar("PruebaCx", clave, campo, false);
+		assertEquals("Ana Maria", nombre(1));
+		assertEquals("Luis", nombre(2));
+	}
+
+	@Test
+	public void erroresTraducidos() {
+		insertar("1=Ana");
+		assertEquals(ComConexion.ERROR_CLAVE_DUPLICADA, cx.insertarSql("INSERT INTO PruebaCx VALUES(1, 'Otra')", false));
+		assertEquals(ComConexion.ERROR_TABLA_INEXISTENTE, cx.insertarSql("INSERT INTO NoExiste VALUES(1)", false));
+		assertEquals(ComConexion.ERROR_COLUMNA_INEXISTENTE, cx.modificar("UPDATE PruebaCx SET nada = 1", false));
+		assertTrue(cx.descripcionErrorQuery.contains("nada"));
+	}
+
+	@Test
+	public void rollbackNoDejaFilas() {
+		cx.abrirTransaccion();
+		insertar("1=Ana");
+		cx.rollback();
+		assertEquals(0, cx.obtenerCantRegistros("PruebaCx"));
+		cx.abrirTransaccion();
+		insertar("2=Luis");
+		cx.commit();
+		assertEquals(1, cx.obtenerCantRegistros("PruebaCx"));
+	}
+
+	@Test
+	public void cierraConexionCierra() throws Exception {
+		cx.cn.createStatement().execute("DROP TABLE IF EXISTS PruebaCx");
+		cx.ejecutarQuery("SELECT 1");
+		cx.cierraConexion();
+		assertTrue(cx.cn.isClosed());
+	}
+
+	@Test
+	public void usuarioEquivocadoNoConecta() {
+		ComConexion mal = new ComConexion(Prueba.URL, "com.mysql.jdbc.Driver", "nadie", "mal", false);
+		assertNull(mal.cn);
 	}
 }
