@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS CamposEntidades (codEntidad INT, idxCampo INT, campo 
 	PRIMARY KEY (codEntidad, idxCampo));
 
 -- Temporizadores (UtlTemporizador): idxDia 0 todos los dias, 1-7 domingo a sabado, 8 cada X horas,
--- 9 cada X minutos, 10 nunca, 11 cada X segundos; idxAccion 0 muestra el mensaje
+-- 9 cada X minutos, 10 nunca, 11 cada X segundos. idxAccion 0 muestra el mensaje
 CREATE TABLE IF NOT EXISTS Temporizador (codTemp INT PRIMARY KEY, dscTemp VARCHAR(30), idxDia INT, hora VARCHAR(5), idxAccion INT,
 	idxImportacion INT, mensaje VARCHAR(255), cantUnidades INT, idxGrupo INT);
 

@@ -440,7 +440,7 @@ public class	ComModeloDatos
 			String[][]	resultado	= new String[cantRegistros + 1][cantCampos];
 			String	query			= "SELECT * FROM " + ModeloEntidades[tabla][1];
 			
-			if (where != null && where.length() > 0) query	+= where;
+			if (where != null && where.length() > 0) query	+= " " + where;
 
 			cx.ejecutarQuery(query);
 			int		fila	= 0;
@@ -512,7 +512,7 @@ public class	ComModeloDatos
 			int		maxCampos		= 0;
 			if (campos != null && campos[0] != null) maxCampos	= Integer.parseInt((String)campos[0]);
 			String	sql				= "";
-			ModeloEntidades			= new String[cantEntidades][4];
+			ModeloEntidades			= new String[cantEntidades][5];
 			tablasImpExp			= new String[cantEntidades];
 			ModeloDatos				= new String[cantEntidades][maxCampos][3];
 			camposImpExp			= new String[cantEntidades][maxCampos][3];

@@ -25,8 +25,8 @@ public class Prueba {
 	/** Crea las tablas del esquema que faltan. */
 	public static void crearEsquema(ComConexion cx) throws Exception {
 		String sql = new String(Files.readAllBytes(Paths.get("src/main/resources/esquema.sql")), "UTF-8");
-		for (String s : sql.split(";"))
-			if (s.replaceAll("--.*", "").trim().length() > 0)
+		for (String s : sql.replaceAll("--.*", "").split(";"))
+			if (s.trim().length() > 0)
 				cx.cn.createStatement().execute(s);
 	}
 

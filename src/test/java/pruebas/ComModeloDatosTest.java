@@ -1,0 +1,74 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import Comunicaciones.ComConexion;
+import Comunicaciones.ComModeloDatos;
+
+public class ComModeloDatosTest {
+
+	ComConexion cx;
+
+	@Before
+	public void abrir() throws Exception {
+		cx = Prueba.conexion();
+		Prueba.crearEsquema(cx);
+		for (String t : new String[] { "ModeloEntidades", "CamposEntidades", "Entidades", "ModDatos", "Parametros" })
+			cx.eliminarSql("DELETE FROM " + t);
+		cx.eliminarSql("DROP TABLE IF EXISTS Clientes");
+		cx.insertarSql("CREATE TABLE Clientes (codigo INT PRIMARY KEY, nombre VARCHAR(30))", false);
+		cx.insertarSql("INSERT INTO ModeloEntidades VALUES(7, 'Clientes', 2, 1, 1)", false);
+		cx.insertarSql("INSERT INTO CamposEntidades VALUES(7, 0, 'codigo', 'INT', 5)", false);
+		cx.insertarSql("INSERT INTO CamposEntidades VALUES(7, 1, 'nombre', 'STRING', 30)", false);
+		ComModeloDatos.instanciarParametros(null, cx, 0, "ModeloEntidades", "CamposEntidades");
+		ComModeloDatos.instanciarModelo();
+	}
+
+	@After
+	public void cerrar() {
+		cx.eliminarSql("DROP TABLE IF EXISTS Clientes");
+		for (String t : new String[] { "ModeloEntidades", "CamposEntidades", "Entidades", "ModDatos", "Parametros" })
+			cx.eliminarSql("DELETE FROM " + t);
+		cx.cierraConexion();
+	}
+
+	@Test
+	public void altaModificacionBajaYConsultas() {
+		int idx = ComModeloDatos.obtenerIndiceEntidad("Clientes");
+		assertEquals(7, ComModeloDatos.obtenerCodigoEntidad("Clientes"));
+		assertEquals(0, ComModeloDatos.agregarRegistro(cx, "Clientes", new String[] { "1", "Ana" }, false, false));
+		assertEquals(0, ComModeloDatos.agregarRegistro(cx, 7, new String[] { "2", "Luis" }, false, false));
+		assertEquals(200, ComModeloDatos.agregarRegistro(cx, "Clientes", new String[] { "1", "Ana Maria" }, true, false));
+		assertEquals("Ana Maria", ComModeloDatos.obtenerRegistro(cx, idx, new String[] { "1" })[1]);
+		String[][] r = ComModeloDatos.obtenerRegistros(cx, idx, "WHERE codigo > 1");
+		assertEquals("Luis", r[0][1]);
+		assertNull(r[1][0]);
+		ComModeloDatos.eliminarRegistro(cx, idx, new String[] { "1" }, false);
+		assertNull(ComModeloDatos.obtenerRegistro(cx, idx, new String[] { "1" }));
+		assertArrayEquals(new String[] { "Clientes" }, ComModeloDatos.obtenerTablasImpExp());
+		assertEquals("nombre", ComModeloDatos.obtenerCamposImpExp()[0][1][0]);
+	}
+
+	// el limite de registros de la entidad viene de la tabla Entidades (columna 4 del modelo)
+	@Test
+	public void limiteDeRegistros() {
+		cx.insertarSql("INSERT INTO Entidades VALUES(7, 'M1', 1)", false);
+		ComModeloDatos.instanciarModeloDatos(cx, new String[][] { { "M1", "2" } });
+		int idx = ComModeloDatos.obtenerIndiceEntidad(7);
+		assertFalse(ComModeloDatos.validarLimiteRegistros(cx, idx, false, 0, null));
+		ComModeloDatos.agregarRegistro(cx, "Clientes", new String[] { "1", "Ana" }, false, false);
+		assertTrue(ComModeloDatos.validarLimiteRegistros(cx, idx, false, 0, null));
+	}
+
+	@Test
+	public void cargarParametroAgregaYModifica() {
+		ComModeloDatos.cargarParametro(cx, 100, 10, 0, "1");
+		assertEquals(1, ComModeloDatos.instanciarParametros(null, cx, 0, false));
+		ComModeloDatos.cargarParametro(cx, 100, 10, 0, "0");
+		assertEquals(0, ComModeloDatos.instanciarParametros(null, cx, 0, false));
+	}
+}
