@@ -88,7 +88,7 @@ public class ComArchivo extends  RandomAccessFile {
     public void escribirLinea(String linea) throws IOException{
         ComArchivo arc = this;
         arc.seek(arc.length());
-        arc.writeBytes(linea+"\r\n");
+        arc.write((linea+"\r\n").getBytes()); // en el juego de caracteres con que se leen los archivos
     }
     
     /**
@@ -125,7 +125,7 @@ public class ComArchivo extends  RandomAccessFile {
             }
             lector.close();
         } catch(Exception e){ }
-        return fila; 
+        return fila - 1; // fila queda una despues de la ultima leida
     }
     
     /**

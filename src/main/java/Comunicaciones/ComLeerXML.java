@@ -126,6 +126,7 @@ public class ComLeerXML extends DefaultHandler {
     @Override
     public void endElement(String nombreEspacioURI, String nombreEtiqueta, String rawName) throws SAXException {
         if (entidadCorrecta && nombreEtiqueta.equals(entidad)){
+            for (int i=0;i<arrayTemp.length;i++){ arrayTemp[i] = arrayTemp[i].trim(); }
             resultado.addElement(arrayTemp); // lo agrego al resultado
             entidadCorrecta = false; // cierro la entidad
         }
@@ -137,10 +138,10 @@ public class ComLeerXML extends DefaultHandler {
     @Override
     public void characters(char[] ch, int inicio, int fin) throws SAXException{
         if (aceptaElemento && entidadCorrecta && ch != null){
-            String valor = new String(ch, inicio, fin).trim();
+            String valor = new String(ch, inicio, fin);
             for (int i=0;i<arrayTemp.length;i++){
                 if (campo[i].equalsIgnoreCase(entidadActual) && valor.length()>0){
-                    arrayTemp[i] = valor; // agrego el campo al array temporario
+                    arrayTemp[i] += valor; // agrego el texto al campo: el parser puede entregarlo en partes
                 }
             }
         }
