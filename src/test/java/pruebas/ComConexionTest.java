@@ -120,4 +120,21 @@ public class ComConexionTest {
 		ComConexion mal = new ComConexion(Prueba.URL, "com.mysql.jdbc.Driver", "nadie", "mal", false);
 		assertNull(mal.cn);
 	}
+
+	// columna IMAGE: se guarda una miniatura JPEG y se lee como ImageIcon
+	@Test
+	public void insertarYLeerImagen() throws Exception {
+		cx.cn.createStatement().execute("CREATE TABLE PruebaImg (cod INT, foto BLOB)");
+		java.io.File png = java.io.File.createTempFile("foto", ".png");
+		java.awt.image.BufferedImage bi = new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		javax.imageio.ImageIO.write(bi, "png", png);
+		String[][] v = { { "1", png.getPath() } };
+		assertEquals(0, cx.insertarAvanzado("PruebaImg", new String[] { "cod", "foto" },
+				new String[] { ComConexion.TIPO_INT, ComConexion.TIPO_IMAGEN }, v, false));
+		javax.swing.ImageIcon icono = cx.obtenerImageIconMySQL("SELECT foto FROM PruebaImg WHERE cod = 1", false);
+		cx.cn.createStatement().execute("DROP TABLE PruebaImg");
+		png.delete();
+		assertEquals(150, icono.getIconWidth());
+		assertEquals(100, icono.getIconHeight());
+	}
 }

@@ -71,4 +71,18 @@ public class ComModeloDatosTest {
 		ComModeloDatos.cargarParametro(cx, 100, 10, 0, "0");
 		assertEquals(0, ComModeloDatos.instanciarParametros(null, cx, 0, false));
 	}
+
+	// el dialogo carga las grillas desde las tablas y Aceptar las vuelve a guardar
+	@Test(timeout = 30000)
+	public void configurarEntidadesGuardaLaGrilla() throws Exception {
+		Prueba.enOtroHilo(() -> ComModeloDatos.configurarEntidades("Entidades prueba"));
+		java.awt.Window w = Prueba.ventana("Entidades prueba");
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) w;
+		Prueba.enEventos(() -> gui.setValorCelda("nombre completo", 1, 2, 2, 1));
+		Prueba.presionar(w, "Aceptar");
+		assertEquals(1, cx.obtenerCantRegistros("ModeloEntidades"));
+		assertEquals("Clientes", cx.obtenerString("SELECT tabla FROM ModeloEntidades WHERE codEntidad = 7"));
+		assertEquals("1", cx.obtenerString("SELECT impExp FROM ModeloEntidades"));
+		assertEquals("nombre completo", cx.obtenerString("SELECT campo FROM CamposEntidades WHERE idxCampo = 1"));
+	}
 }
