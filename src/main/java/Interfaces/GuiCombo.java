@@ -39,7 +39,10 @@ public class GuiCombo extends JComboBox {
           i--;
         }
         else if ((getItemAt (i).equals ("") || getItemAt (i).equals (" ")) && i>0)
-          removeItemAt (i);        
+        {
+          removeItemAt (i);
+          i--;
+        }
     }
     catch (ArrayIndexOutOfBoundsException e) {}    
   }

@@ -22,9 +22,11 @@ public class GuiCorredera extends JSlider {
     labels = new Hashtable<Integer, JLabel>();
     labels.put (new Integer (valorMinimo), new JLabel (String.valueOf (valorMinimo)+" %"));
     labels.put (new Integer (valorMaximo), new JLabel (String.valueOf (valorMaximo)+" %"));
+    setLabelTable (labels);
   }
 
   public void agregarIndicador (int posicion, String texto) {
     labels.put (new Integer (posicion), new JLabel (texto));
+    setLabelTable (labels);
   }
 }

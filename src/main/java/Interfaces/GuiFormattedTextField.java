@@ -3,6 +3,7 @@ package Interfaces;
 import java.text.ParseException;
 
 import javax.swing.JFormattedTextField;
+import javax.swing.text.DefaultFormatterFactory;
 import javax.swing.text.MaskFormatter;
 
 public class GuiFormattedTextField extends JFormattedTextField {
@@ -13,5 +14,6 @@ public class GuiFormattedTextField extends JFormattedTextField {
     
     mascara = new MaskFormatter (formato);
     mascara.setPlaceholderCharacter ('_');
+    setFormatterFactory (new DefaultFormatterFactory (mascara));
   }
 }

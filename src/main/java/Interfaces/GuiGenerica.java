@@ -1092,7 +1092,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 				
 	try {
 		for(pan=0;pan<4;pan++) {
-			for(int j=0;j<cantTxt[pan]+cantCbo[pan]+cantCheck[pan]+cantTabla[pan]+cantTxtDate[pan]+cantTablaArbol[pan];j++) {
+			for(int j=0;j<cantTxt[pan]+cantPass[pan]+cantCbo[pan]+cantCheck[pan]+cantCorredera[pan]+cantTabla[pan]+cantTxtDate[pan]+cantTablaArbol[pan]+cantTablaNueva[pan];j++) {
 				if(objAcciones!=null) {
 					if(objAcciones[pan]!=null) {
 						if(objAcciones[pan][j]!=null) {
@@ -2695,10 +2695,11 @@ public void crearInterfase(int idxIdioma, int objetos[][]
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[6][idxIdioma])) { //borrar
 
                 switch (Integer.parseInt(parGenerales[1])) {
+                    case 4:
                     case 6:
                     case 7:
                         pan = 4;
-                        ind = 2;
+                        ind = (Integer.parseInt(parGenerales[1]) == 4) ? 1 : 2; // Aceptar-Cancelar: Cancelar es el 2do
                         if (objAcciones != null && objAcciones[pan] != null && objAcciones[pan][ind] != null) {
                             try {
                                 Object[] argumento = new Object[3];
@@ -3153,7 +3154,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 				Method ejecuta=null;
 				try {
 					Object argumentos[] = {this, argumento};
-					Class prototipo[] = {Finestra.class,Object.class};
+					Class prototipo[] = {GuiGenerica.class,Object.class};
 					ejecuta=Class.forName(clase).getDeclaredMethod(metodo, prototipo);
 					ejecuta.invoke(this,argumentos);
 				}catch (Exception ex) {}
@@ -3161,7 +3162,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 				if(ejecuta==null) { // No se encontro un metodo con argumento Object, probar con el codigo de la tecla
 				try {
 					Object argumentos[] = {this,"KEYEVENT_"+e.getKeyCode(),argumento};
-					Class prototipo[] = {Finestra.class,String.class,Object.class};
+					Class prototipo[] = {GuiGenerica.class,String.class,Object.class};
 					ejecuta=Class.forName(clase).getDeclaredMethod(metodo, prototipo);
 					ejecuta.invoke(this,argumentos);
 				} catch (NoSuchMethodException ex) {
@@ -3224,12 +3225,15 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 								}							
 								txtPanel++;
 								objRel++;break;
+							case 4:
 							case 7:
 							case 8:
 							case 9:
 							case 10:
 							case 12:
 							case 21:
+							case 13:
+							case 23:
 							case 22:objRel++;break;
 							default:break;
 						}
@@ -3259,6 +3263,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 							case 9:
 							case 10:
 							case 12:
+							case 13:
+							case 23:
 							case 22:
 								objRel++;break;
 							case 21:
@@ -3268,7 +3274,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 									if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null)
 									{
 										try {
-											Object argumento[] = {this,new Integer(parGenerales[2]),objAcciones[pan][objRel][5]};
+											Object argumento[] = {this,new Integer(parGenerales[2]),objAcciones[pan][objRel][2]};
 											metodo[pan][objRel].invoke(this,argumento);
 										}catch (InvocationTargetException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
 										 catch (IllegalAccessException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
@@ -3301,6 +3307,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 							case 10:
 							case 12:
 							case 21:
+							case 13:
+							case 23:
 							case 22:objRel++;break;
 							case 7:
 								if(cboPanel==i)
@@ -3310,7 +3318,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 									{
 										try {
 											Object argumento[] = {this,new Integer(parGenerales[2]),objAcciones[pan][objRel][5]};
-											metodo[pan][objRel].invoke(this,argumento);
+											metodo2[pan][objRel].invoke(this,argumento);
 										}catch (InvocationTargetException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
 										 catch (IllegalAccessException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
 										 catch (Exception ex) {System.out.println(ex);}
@@ -3360,6 +3368,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 						case 10:
 						case 12:
 						case 21:
+						case 13:
+						case 23:
 						case 22:
 						objRel++;break;
 						case 7:
@@ -3402,6 +3412,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 						case 9:
 						case 10:
 						case 21:
+						case 13:
+						case 23:
 						case 22:
 							objRel++;break;
 						case 12:
@@ -3695,8 +3707,9 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 		int lbl = 0;
 		for (int obj = 0; objetos[panel][obj]!=0; obj++) {
 			if (objetos[panel][obj] == 1) {
-				lblEtiqueta[panel][lbl++].setForeground(color);
+				lblEtiqueta[panel][lbl].setForeground(color);
 			}
+			if (objetos[panel][obj] == 1 || objetos[panel][obj] == 11) lbl++; // las imagenes tambien son etiquetas
 		}		
 	}
 
@@ -5185,6 +5198,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 							cantidadCbo[pan]++;
 						break;
 						case 8:						// GuiTabla
+						case 9:
+						case 10:
 							tabla[pan][cantidadTabla[pan]].vaciar();
 							cantidadTabla[pan]++;
 						break;

@@ -47,7 +47,8 @@ public class GuiTextField extends JTextField{
 		doc.setDocumentFilter(null);
 	}
 	public void prenderValidacion(){
-		doc.setDocumentFilter(new GuiTextFieldFiltrado(this,longitud, min, max));
+		if (min == 0 && max == 0) doc.setDocumentFilter(new GuiTextFieldFiltrado(this,longitud)); // caja de texto sin rango numerico
+		else doc.setDocumentFilter(new GuiTextFieldFiltrado(this,longitud, min, max));
 	}
 	
 	public Object getObjeto(){

@@ -1,0 +1,135 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JLabel;
+import javax.swing.JSlider;
+import javax.swing.text.AbstractDocument;
+import javax.swing.text.DefaultFormatterFactory;
+import javax.swing.text.MaskFormatter;
+
+import org.junit.Test;
+
+import Interfaces.GuiCombo;
+import Interfaces.GuiCorredera;
+import Interfaces.GuiFormattedTextField;
+import Interfaces.GuiGenerica;
+import Interfaces.GuiLabel;
+import Interfaces.GuiTextField;
+import Interfaces.GuiTextFieldCalendario;
+
+/** Reglas de GuiGenerica: numeracion de acciones, eventos de los campos, botoneras, teclas y controles. */
+public class GuiGenericaReglasTest {
+
+	static List<String> eventos = new ArrayList<String>();
+	static final String C = "pruebas.GuiGenericaReglasTest";
+
+	public static void evento(GuiGenerica gui, int entidad, String parametro) {
+		eventos.add(parametro);
+	}
+
+	public static void tecla(GuiGenerica gui, Object argumento) {
+		eventos.add("TECLA " + argumento);
+	}
+
+	private static GuiGenerica abrir(String titulo, int[] obj2, String[][] par2, Object[][][] rel, String[][] acc2, String[][] acc4, String botones)
+			throws Exception {
+		int[][] obj = new int[4][obj2.length + 1];
+		obj[2] = java.util.Arrays.copyOf(obj2, obj2.length + 1);
+		String[][][] par = new String[4][][];
+		par[2] = new String[par2.length][30];
+		for (int i = 0; i < par2.length; i++)
+			System.arraycopy(par2[i], 0, par[2][i], 0, par2[i].length);
+		String[][][] acc = { null, null, acc2, null, acc4 };
+		String[] gen = { titulo, botones, "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, rel, acc, gen, false));
+		return (GuiGenerica) Prueba.ventana(titulo);
+	}
+
+	// los campos despues de un password y de una corredera disparan su propia accion al perder el foco
+	@Test
+	public void accionesDeLosCamposPorSuNumero() throws Exception {
+		eventos.clear();
+		int[] obj = { 2, 4, 13, 2, 7, 21 };
+		String[][] par = { { "0", "0", "1", "1", "0", "", "", "10" }, { "0", "1", "1", "1", "0", "", "", "10" },
+				{ "0", "2", "1", "1", "0", "0", "0", "100", "50", "10", "" }, { "0", "3", "1", "1", "0", "", "", "10" },
+				{ "0", "4", "1", "1", "0", "", "" }, { "0", "5", "1", "1", "0", "01/01/2026", "dd/MM/yyyy", "" } };
+		Object[][][] rel = { { { "uno", "dos" } } };
+		String[][] acc2 = { { C, "evento", "T1" }, null, null, { C, "evento", "T2" }, { C, "evento", "CAMBIO", C, "evento", "FOCO" },
+				{ C, "evento", "FECHA", "", "", "MAL" } };
+		String[][] acc4 = { { C, "evento", "ACEPTA" }, { C, "evento", "CANCELA" }, null };
+		GuiGenerica gui = abrir("Reglas acciones", obj, par, rel, acc2, acc4, "4");
+		GuiTextField txt2 = Prueba.buscar(gui, GuiTextField.class, 1);
+		GuiCombo cbo = Prueba.buscar(gui, GuiCombo.class, 0);
+		GuiTextFieldCalendario fecha = Prueba.buscar(gui, GuiTextFieldCalendario.class, 0);
+		Prueba.enEventos(() -> {
+			gui.focusLost(new FocusEvent(txt2, FocusEvent.FOCUS_LOST));
+			gui.focusLost(new FocusEvent(cbo, FocusEvent.FOCUS_LOST));
+			gui.focusLost(new FocusEvent(fecha, FocusEvent.FOCUS_LOST));
+			gui.setVentanaListenerTecla(KeyEvent.VK_F5, C, "tecla", "F5", null);
+			gui.keyPressed(new KeyEvent(txt2, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED));
+		});
+		Prueba.presionar(gui, "Cancelar");
+		Prueba.presionar(gui, "Aceptar");
+		assertEquals(java.util.Arrays.asList("T2", "FOCO", "FECHA", "TECLA F5", "CANCELA", "ACEPTA"), eventos);
+		Prueba.enEventos(gui::dispose);
+	}
+
+	// las imagenes cuentan como etiquetas, y vaciarInterface vacia cada tabla con su propio indice
+	@Test
+	public void etiquetasConImagenYVaciarTablas() throws Exception {
+		File png = File.createTempFile("img", ".png");
+		ImageIO.write(new java.awt.image.BufferedImage(10, 10, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+		int[] obj = { 11, 1, 9, 8 };
+		String[][] par = { { "0", "0", "1", "1", "0", png.getPath(), "10", "10", "false" }, { "1", "0", "1", "1", "0", "Etiqueta" },
+				{ "0", "1", "1", "1", "0", "200", "50", "20", "A", "B" },
+				{ "0", "2", "1", "1", "0", "200", "50", "20", "C", "D", null, "100", "100", null } };
+		Object[][][] rel = { { { "a1", "b1" } }, { { "c1", "d1" } }, { { "true", "true" } } };
+		GuiGenerica gui = abrir("Reglas tablas", obj, par, rel, null, null, "2");
+		Prueba.enEventos(() -> {
+			gui.setColorLabels(2, Color.RED);
+			gui.vaciarInterface();
+		});
+		assertEquals(Color.RED, Prueba.buscar(gui, GuiLabel.class, 1).getForeground());
+		assertEquals("", gui.getValorCelda(0, 0, 2, 1));
+		Prueba.enEventos(gui::dispose);
+		png.delete();
+	}
+
+	@Test
+	public void controlesDeEntrada() throws Exception {
+		GuiTextField txt = new GuiTextField("", "", 5);
+		txt.apagarValidacion();
+		txt.prenderValidacion();
+		txt.setText("abc");
+		assertEquals("abc", txt.getText()); // sigue siendo de texto, no numerica
+		txt.setText("abcdefgh");
+		assertEquals("abc", txt.getText()); // limite de largo
+		GuiTextField num = new GuiTextField("", "", 3, 1, 100);
+		num.setText("x");
+		assertEquals("", num.getText());
+		((AbstractDocument) num.getDocument()).insertString(0, "500", null);
+		assertEquals("", num.getText()); // fuera de rango
+
+		GuiFormattedTextField f = new GuiFormattedTextField("##/##");
+		assertEquals('_', ((MaskFormatter) ((DefaultFormatterFactory) f.getFormatterFactory()).getDefaultFormatter()).getPlaceholderCharacter());
+
+		GuiCorredera c = new GuiCorredera(JSlider.HORIZONTAL, 0, 100, 50, 10, "");
+		c.agregarIndicador(50, "medio");
+		assertEquals("medio", ((JLabel) c.getLabelTable().get(50)).getText());
+		assertEquals("0 %", ((JLabel) c.getLabelTable().get(0)).getText());
+
+		GuiCombo cbo = new GuiCombo("", "", new Object[] { "a", "", " ", "b", null });
+		assertEquals(2, cbo.getItemCount());
+		assertEquals(1, cbo.obtenerIndiceTexto("b"));
+	}
+}
