@@ -105,6 +105,43 @@ public class GuiGenericaReglasTest {
 		png.delete();
 	}
 
+	// ABM: Agregar entra en modo alta, Guardar solo guarda en alta, la navegacion habilita Modificar y Eliminar
+	@Test
+	public void botoneraABM() throws Exception {
+		eventos.clear();
+		int[][] obj = new int[4][2];
+		obj[2][0] = 2;
+		String[][][] par = new String[4][1][10];
+		par[2][0] = new String[] { "0", "0", "1", "1", "0", "", "", "10" };
+		String[][][] acc = { null, null, null,
+				{ { C, "evento", "GUARDA" }, { C, "evento", "CANCELA" }, { C, "evento", "INICIO" }, { C, "evento", "ANTERIOR" },
+						{ C, "evento", "POSTERIOR" }, { C, "evento", "FIN" } },
+				{ { C, "evento", "AGREGA" }, { C, "evento", "MODIFICA" }, { C, "evento", "ELIMINA" }, { C, "evento", "TODOS" } } };
+		String[] gen = { "Reglas ABM", "9", "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, null, acc, gen, false));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas ABM");
+		assertFalse(gui.cmdGua.isEnabled());
+		Prueba.presionar(gui, "Agregar");
+		assertTrue(gui.agrega);
+		assertTrue(gui.cmdGua.isEnabled());
+		assertFalse(gui.cmdAgr.isEnabled());
+		Prueba.presionar(gui, "Guardar");
+		assertFalse(gui.agrega);
+		Prueba.enEventos(() -> gui.presionarBoton("Guardar")); // fuera del alta no guarda
+		Prueba.presionar(gui, "|<");
+		Prueba.presionar(gui, "<");
+		Prueba.presionar(gui, ">");
+		Prueba.presionar(gui, ">|");
+		assertTrue(gui.cmdMod.isEnabled());
+		Prueba.presionar(gui, "Modificar");
+		Prueba.presionar(gui, "Eliminar");
+		Prueba.presionar(gui, "Todos");
+		Prueba.presionar(gui, "Cancelar");
+		assertEquals(java.util.Arrays.asList("AGREGA", "GUARDA", "INICIO", "ANTERIOR", "POSTERIOR", "FIN", "MODIFICA", "ELIMINA", "TODOS",
+				"CANCELA"), eventos);
+		Prueba.enEventos(gui::dispose);
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
