@@ -142,6 +142,43 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(gui::dispose);
 	}
 
+	public static void boton(GuiGenerica gui, String parametro) {
+		eventos.add(parametro);
+	}
+
+	// solapas con sus objetos, opciones, arbol dinamico, boton con su clase/metodo, password y panel libre
+	@Test
+	public void controlesCompuestos() throws Exception {
+		eventos.clear();
+		int[] obj = { 19, 20, 17, 15, 24, 14, 4, 18 };
+		String[][] par = { { "0", "0", "2", "1", "0", "1" }, { "0", "0", "1", "1", "0", "Datos", "2" }, { "0", "0", "1", "1", "0", "1" },
+				{ "0", "1", "1", "1", "0", "Raiz", "200", "100", "si" }, { "0", "0", "1", "1", "0" },
+				{ "0", "1", "1", "1", "0", "Ejecutar", "80", "25", C, "boton", "PB" }, { "1", "1", "1", "1", "0", "secreto", "", "10" },
+				{ "0", "2", "1", "1", "0", "100", "50", "255", "255", "255", "1", "10", "0", "0", "0" } };
+		Object[][][] rel = { { { "Uno", "" }, { "Dos", "" }, { "Tres", "" } }, { { "A", "Hoja 1", "0" }, { "B", "Hoja 2", "1" } },
+				{ { "texto", "5", "20" } } };
+		GuiGenerica gui = abrir("Reglas compuestos", obj, par, rel, null, null, "2");
+		assertEquals("secreto", gui.getTextGuiPasswordField(2, 0));
+		assertEquals(1, gui.obtenerOpcionSeleccionada(2, 0));
+		String[][] nodos = gui.obtenerNodosArbol(2, 0);
+		assertEquals(2, nodos.length);
+		assertArrayEquals(new String[] { "2", "B", "Hoja 2", "1" }, nodos[1]);
+		Prueba.enEventos(() -> {
+			gui.setOpcionSeleccionada(2, 0, 2);
+			gui.agregarNodo(2, 0, new String[] { "C", "Hoja 3", "0" });
+			gui.borrarNodo(2, 0, 1);
+			gui.seleccionarSolapa(2, 0, 0);
+		});
+		assertEquals(2, gui.obtenerOpcionSeleccionada(2, 0));
+		assertEquals(3, gui.obtenerUltimoNodoAgregado(2, 0));
+		assertArrayEquals(new String[] { "3", "C", "Hoja 3", "0" }, gui.obtenerNodosArbol(2, 0)[0]);
+		assertEquals(1, gui.obtenerNodosArbol(2, 0).length);
+		assertEquals(1, Prueba.buscar(gui, Interfaces.GuiSolapa.class, 0).getTabCount());
+		Prueba.presionar(gui, "Ejecutar");
+		assertEquals(java.util.Arrays.asList("PB"), eventos);
+		Prueba.enEventos(gui::dispose);
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
