@@ -178,6 +178,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     	
     	this.m = m;
     	mOriginal = m;
+    	modelo = m.modelo;
         
         if ( (ancho>0) && (alto>0) ){
         	this.setPreferredScrollableViewportSize(new Dimension(ancho, alto));
@@ -280,7 +281,9 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	}
 	
 	public void vaciarOptimizado(){
-		this.removeAll();
+		if(modelo == null){ vaciar(); return; }
+		for(Object[] fila : modelo.data) java.util.Arrays.fill(fila, ""); // sin eventos por celda
+		modelo.fireTableDataChanged();
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -350,7 +353,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 			filaAnterior = 0;
 			columnaAnterior = 0;
 			try{
-				Object[] argumento = new Object[]{guiTabla,fila,columna,this.getValueAt(fila, columna)};
+				Object[] argumento = new Object[]{guiTabla,fila,columna,String.valueOf(this.getValueAt(fila, columna))};
 				Class[] args = new Class[]{GuiGenerica.class, int.class, int.class, String.class};
 				Method met = Class.forName(claseClick).getDeclaredMethod(metodoClick, args);
 				met.invoke(this, argumento);

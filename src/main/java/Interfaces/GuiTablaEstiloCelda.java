@@ -35,7 +35,8 @@ public class GuiTablaEstiloCelda extends DefaultTableCellRenderer{
 			setBackground(cFondo[row]);
 			setForeground(cFuente[row]);
 			
-	        JLabel etiqueta = new JLabel();
+	        JLabel etiqueta = this; // el renderer con el estilo de la fila
+	        etiqueta.setIcon(null);
 	        
 	        if (value instanceof Blob) {
 	            try {
@@ -44,6 +45,7 @@ public class GuiTablaEstiloCelda extends DefaultTableCellRenderer{
 	                Image imagen = Toolkit.getDefaultToolkit().createImage(blob.getBytes(1, iLength));
 	                ImageIcon icon = new ImageIcon(imagen);
 	                etiqueta.setIcon(icon);
+	                etiqueta.setText("");
 	                tabla.setRowHeight(row, imagen.getHeight(null));
 	            }catch (Exception ex) {
 	            	etiqueta.setText("");
@@ -54,8 +56,8 @@ public class GuiTablaEstiloCelda extends DefaultTableCellRenderer{
 	            etiqueta.setText((String)value);
 	            tabla.setRowHeight(row, 15);
 	        }
-	        etiqueta.setBackground(isSelected ? tabla.getSelectionBackground() : tabla.getBackground());
-	        etiqueta.setForeground(isSelected ? tabla.getSelectionForeground() : tabla.getForeground());
+	        etiqueta.setBackground(isSelected ? tabla.getSelectionBackground() : cFondo[row]);
+	        etiqueta.setForeground(isSelected ? tabla.getSelectionForeground() : cFuente[row]);
 	        return etiqueta;
 		}
 		

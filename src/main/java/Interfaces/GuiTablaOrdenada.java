@@ -17,7 +17,7 @@ import javax.swing.table.JTableHeader;
  */
 public class GuiTablaOrdenada extends AbstractTableModel implements TableModelListener {
 
-	private GuiTableModel modelo;
+	GuiTableModel modelo; // GuiTabla lo toma para llenar y vaciar
 	private ArrayList<Integer> filas = new ArrayList<Integer>(); // fila del modelo de cada fila visible
 	private int columnaOrden = -1;
 	private boolean ascendente = true;
@@ -94,10 +94,22 @@ public class GuiTablaOrdenada extends AbstractTableModel implements TableModelLi
 		fireTableDataChanged();
 	}
 
+	/**
+	 * Un cambio de celda se avisa en su fila visible sin reordenar (las filas no se mueven mientras se editan);
+	 * cualquier otro cambio rearma las filas visibles.
+	 */
 	public void tableChanged(TableModelEvent e) {
-		reindexar();
-		fireTableChanged(new TableModelEvent(this, e.getFirstRow() == TableModelEvent.HEADER_ROW ? TableModelEvent.HEADER_ROW : 0,
-				Integer.MAX_VALUE, TableModelEvent.ALL_COLUMNS));
+		if (e.getType() == TableModelEvent.UPDATE && e.getFirstRow() >= 0 && e.getFirstRow() == e.getLastRow()) {
+			int fila = filas.indexOf(e.getFirstRow());
+			if (fila >= 0)
+				fireTableRowsUpdated(fila, fila);
+		} else if (e.getFirstRow() == TableModelEvent.HEADER_ROW) {
+			reindexar();
+			fireTableStructureChanged();
+		} else {
+			reindexar();
+			fireTableDataChanged();
+		}
 	}
 
 	public int getRowCount() {

@@ -145,6 +145,8 @@ public class GuiTableModel extends AbstractTableModel {
 				Method met = Class.forName(clase).getDeclaredMethod(metodo, args);
 				met.invoke(this, argumento);
 	        }
+        }catch(java.lang.reflect.InvocationTargetException ex){ // el metodo llamado fallo: no se repite
+        	ex.printStackTrace();
         }catch(Exception ex){
         	try{
         		if((listener)&&(clase.length()>0)&&(metodo.length()>0)&&!(valorAnterior.equals( String.valueOf(valor)))){

@@ -150,13 +150,9 @@ public class Tabla extends JTable implements TableModelListener,MouseListener,Ac
 		//de tamaño a las columnas
 		TableColumnModel  modeloColumna = getColumnModel();
 		
-		for (int i=0;i<this.getColumnCount();i++) { 
-		
-			aux = modeloColumna.getColumn(i);
-			aux.setPreferredWidth(modelo.anchos[i]);
-			aux.setMinWidth(modelo.anchos[i]);
-			
-		}
+		aux = modeloColumna.getColumn(idxColumna);
+		aux.setPreferredWidth(ancho);
+		aux.setMinWidth(ancho);
 		
 		
 	}
@@ -166,6 +162,7 @@ public class Tabla extends JTable implements TableModelListener,MouseListener,Ac
 	// muuuuuuuuuucho menos
 	public void vaciarOptimizado() {
 		modelo.getDataVector().removeAllElements();
+		modelo.fireTableDataChanged();
 		revalidate();
 	}
 

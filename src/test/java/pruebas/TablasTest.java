@@ -1,0 +1,120 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.event.TableModelEvent;
+
+import org.junit.Test;
+
+import Interfaces.GuiGenerica;
+import Interfaces.GuiTabla;
+import Interfaces.GuiTablaOrdenada;
+import Interfaces.GuiTableModel;
+import Interfaces.Tabla;
+import Interfaces.TablaModelo;
+
+/** GuiTabla con sus modelos y Tabla con TablaModelo. */
+public class TablasTest {
+
+	static List<String> eventos = new ArrayList<String>();
+
+	public static void cambio(GuiGenerica gui, int fila, int col, String valor) {
+		eventos.add("cambio " + fila + "," + col + "=" + valor);
+		throw new RuntimeException("falla el metodo llamado");
+	}
+
+	public static void doble(GuiGenerica gui, int fila, int col, String valor) {
+		eventos.add("doble " + fila + "," + col + "=" + valor);
+	}
+
+	private static Object[][] datos() {
+		return new Object[][] { { "3", "Carla", Boolean.TRUE }, { "1", "Ana", Boolean.FALSE }, { "2", "Beto", Boolean.TRUE } };
+	}
+
+	// tabla ordenada: se ordena con el titulo, se filtra, y se llena y vacia a traves de su modelo
+	@Test
+	public void tablaOrdenadaFiltraOrdenaYVacia() throws Exception {
+		GuiTableModel m = new GuiTableModel(null, new String[] { "Cod", "Nombre", "Activo" }, datos(), new boolean[] { true, true, true }, null);
+		GuiTablaOrdenada ord = new GuiTablaOrdenada(m);
+		GuiTabla t = new GuiTabla(ord, datos(), new String[] { "Cod", "Nombre", "Activo" }, 200, 100, 10);
+		new javax.swing.JScrollPane(t).setSize(300, 200);
+		t.getTableHeader().setSize(300, 20);
+		t.getTableHeader().doLayout();
+		java.awt.event.MouseEvent click = new MouseEvent(t.getTableHeader(), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false);
+		for (java.awt.event.MouseListener l : t.getTableHeader().getMouseListeners())
+			l.mouseClicked(click);
+		assertEquals("Ana", t.getValueAt(0, 1));
+		assertEquals("Carla", t.getValueAt(2, 1));
+		t.filtrarDatosTablaOrdenada(1, "be");
+		assertEquals(1, t.getRowCount());
+		assertEquals("Beto", t.getValueAt(0, 1));
+		t.filtrarDatosTablaOrdenada(1, "");
+		t.llenar(new Object[][] { { "9", "Nueve", null } });
+		assertEquals("Nueve", m.getValueAt(1, 1)); // la fila 0 de la vista es la 1 del modelo
+		t.vaciarFila(0);
+		assertEquals("", m.getValueAt(1, 1));
+		assertEquals(Boolean.FALSE, m.getValueAt(1, 2));
+		t.vaciarOptimizado();
+		assertEquals("", m.getValueAt(0, 1));
+		assertEquals(3, t.getRowCount());
+	}
+
+	// pintarFila se ve en la celda, y el doble click entrega el valor como texto
+	@Test
+	public void pintarFilaYDobleClick() throws Exception {
+		GuiTabla t = new GuiTabla(datos(), new String[] { "Cod", "Nombre", "Activo" }, 200, 100, 10);
+		t.pintarFila(1, Color.RED, Color.WHITE);
+		Component c = t.prepareRenderer(t.getCellRenderer(1, 1), 1, 1);
+		assertEquals(Color.RED, c.getBackground());
+		assertEquals(Color.WHITE, c.getForeground());
+		assertEquals("Ana", ((javax.swing.JLabel) c).getText());
+		eventos.clear();
+		t.setearListenerClick(null, "pruebas.TablasTest", "doble");
+		t.changeSelection(0, 2, false, false);
+		MouseEvent e = new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false);
+		t.mouseClicked(e);
+		t.mouseClicked(e);
+		assertEquals(java.util.Arrays.asList("doble 0,2=true"), eventos);
+	}
+
+	// el metodo de cambio de celda que falla se llama una sola vez
+	@Test
+	public void cambioDeCeldaUnaVez() {
+		GuiTableModel m = new GuiTableModel(null, new String[] { "Cod", "Nombre", "Activo" }, datos(), new boolean[] { true, true, true }, null);
+		m.activarListener("pruebas.TablasTest", "cambio");
+		eventos.clear();
+		m.setValueAt("Ana Maria", 1, 1);
+		assertEquals(java.util.Arrays.asList("cambio 1,1=Ana Maria"), eventos);
+	}
+
+	// Tabla: columnas y filas en ejecucion, anchos por columna, vaciado con aviso a la vista
+	@Test
+	public void tablaConColumnasEnEjecucion() {
+		TablaModelo tm = new TablaModelo((Interfaces.Finestra) null);
+		Tabla t = new Tabla(tm, "t", 200, 100, 10);
+		t.addColumna("Cod", 40, false, String.class);
+		t.addColumna("Nombre", 120, true, String.class);
+		t.addFilas(new Object[][] { { "1", "Ana" }, { "2", "Luis" }, null });
+		assertEquals(2, t.getRowCount());
+		assertFalse(tm.isCellEditable(0, 0));
+		assertTrue(tm.isCellEditable(0, 1));
+		t.setEstadoColumna(0, true);
+		assertTrue(tm.isCellEditable(0, 0));
+		t.acomodarColumna(0, 77);
+		assertEquals(77, t.getColumnModel().getColumn(0).getPreferredWidth());
+		assertEquals(120, t.getColumnModel().getColumn(1).getPreferredWidth());
+		t.delFila(0);
+		assertEquals("Luis", t.getValueAt(0, 1));
+		List<Integer> avisos = new ArrayList<Integer>();
+		tm.addTableModelListener(ev -> avisos.add(ev.getType()));
+		t.vaciarOptimizado();
+		assertEquals(0, t.getRowCount());
+		assertEquals(java.util.Arrays.asList(TableModelEvent.UPDATE), avisos);
+	}
+}
