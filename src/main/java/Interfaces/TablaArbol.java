@@ -18,7 +18,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.StringTokenizer;
 
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
+import javax.swing.KeyStroke;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
@@ -53,15 +55,14 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       this.estado = estado;
       this.tipos = tipos;
               
-      rootNode = new DefaultMutableTreeNode(new TablaArbolFila(dato[0],
-                                            Boolean.valueOf(dato[0][dato[0].length-2].toString().toString()).booleanValue()));
+      rootNode = new DefaultMutableTreeNode(new TablaArbolFila(dato[0], esPadre(dato[0])));
       
       boolean dentroDeNodo = false;
       boolean nodoNuevo = false;
 
       for (int i=0; dato.length>i && dato[i] != null && dato[i][0] != null; i++) 
       {
-        if (Boolean.valueOf(dato[i][dato[i].length-1].toString().toString())) 
+        if (esPadre(dato[i])) 
         {
           if (dentroDeNodo) 
           {
@@ -94,7 +95,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
         }
       }
       
-      if (dentroDeNodo) 
+      if (dentroDeNodo || nodoNuevo) // el ultimo padre, tenga o no hijos
       {
         rootNode.add(nodo);
         dentroDeNodo = false;
@@ -135,6 +136,16 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       setKeys2.add(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, 1));
       setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, setKeys2);
       
+      // copiar y pegar bloques con <Ctrl>+C <Ctrl>+V
+      registerKeyboardAction(this, "Copy", KeyStroke.getKeyStroke(KeyEvent.VK_C, ActionEvent.CTRL_MASK, false), JComponent.WHEN_FOCUSED);
+      registerKeyboardAction(this, "Paste", KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK, false), JComponent.WHEN_FOCUSED);
+      system = Toolkit.getDefaultToolkit().getSystemClipboard();
+    }
+
+    // la ultima columna de la fila indica si es un padre ("true" o Boolean)
+    private static boolean esPadre(Object[] fila)
+    {
+      return Boolean.valueOf(String.valueOf(fila[fila.length-1]));
     }
     
     public void setValor(Object valor, int fila, int col)
@@ -165,11 +176,11 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
 
         int y = filaPadre;
         
-        if ((Boolean)datosOriginales[y][datosOriginales[y].length-1])
+        if (esPadre(datosOriginales[y]))
         {
           y++;
           for (; y < datosOriginales.length && datosOriginales[y] != null && datosOriginales[y][0] != null &&
-                    (!((Boolean)datosOriginales[y][datosOriginales[y].length-1])); y++) 
+                    (!esPadre(datosOriginales[y])); y++) 
           {
             for (int x = 0; datosOriginales[y][x] != null && x < (datosOriginales[y].length-1); x++) 
             {
@@ -276,7 +287,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
         {
           temp[x] = datosOriginales[y][x];
 
-          if ((x == columnaFiltro) && datosOriginales[y][x] == filtro)
+          if ((x == columnaFiltro) && datosOriginales[y][x].equals(filtro))
           {
             cumpleCondicion = true;
           }
@@ -303,11 +314,11 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       int idxDataFiltrado = 0;
       int y = filaPadre;
         
-      if ((Boolean)datosOriginales[y][datosOriginales[y].length-2])
+      if (esPadre(datosOriginales[y]))
       {
         y++;
         for (; datosOriginales[y] != null && datosOriginales[y][0] != null &&
-                 ((Boolean)datosOriginales[y][datosOriginales[y].length-2]) == false; y++) 
+                 !esPadre(datosOriginales[y]); y++) 
         {
           Object[] temp = new Object[modelo.data[0].length];
           for (int x = 0; x < datosOriginales[y].length && datosOriginales[y][x] != null; x++) 
@@ -330,12 +341,12 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       int y = filaHijo;
       boolean sigue = true;
         
-      if ((Boolean)datosOriginales[y][datosOriginales[y].length-2] == false)
+      if (!esPadre(datosOriginales[y]))
       {
         y--;
         for (; sigue && datosOriginales[y] != null && datosOriginales[y][0] != null; y--) 
         {
-          if ((Boolean)datosOriginales[y][datosOriginales[y].length-2])
+          if (esPadre(datosOriginales[y]))
           {
             sigue = false;
             fila = y;
@@ -489,7 +500,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
         
         try 
         {
-          Object[] argumento = new Object[]{guiTabla,fila,columna,getValueAt(fila,columna)};
+          Object[] argumento = new Object[]{guiTabla,fila,columna,String.valueOf(getValueAt(fila,columna))};
           
           Class[] args = 
                 new Class[] {GuiGenerica.class,int.class,int.class,String.class};

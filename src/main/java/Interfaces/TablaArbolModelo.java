@@ -266,7 +266,9 @@ public class TablaArbolModelo extends AbstractTreeTableModel
 
   public int getIndexOfChild(Object parent, Object child)
   {
-	return 0;
+	if (parent instanceof DefaultMutableTreeNode && child instanceof DefaultMutableTreeNode)
+	  return ((DefaultMutableTreeNode)parent).getIndex((DefaultMutableTreeNode)child);
+	return -1;
   }
 
   public boolean isLeaf(Object node)

@@ -1,0 +1,36 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.KeyStroke;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.Test;
+
+import Interfaces.TablaArbol;
+
+/** TablaArbol: padres con hijos (el indicador de padre es la ultima columna), valores, filtros y teclas. */
+public class TablaArbolTest {
+
+	@Test
+	public void padresHijosYConsultas() throws Exception {
+		Object[][] dato = { { "A", "1", "true" }, { "a1", "2", "false" }, { "a2", "3", "false" }, { "B", "4", "true" }, null };
+		TablaArbol t = new TablaArbol(null, dato, new String[] { "Nombre", "Cant" }, new boolean[] { true, true }, null, 200, 100, 10);
+		DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) t.getTreeTableModel().getRoot();
+		assertEquals(2, raiz.getChildCount()); // el ultimo padre, sin hijos, tambien esta
+		Object b = raiz.getChildAt(1);
+		assertEquals(1, t.getTreeTableModel().getIndexOfChild(raiz, b));
+		assertEquals("a2", t.obtenerDatosHijos(0)[1][0]);
+		assertNull(t.obtenerDatosHijos(0)[2]);
+		assertEquals(0, t.obtenerFilaPadre(2));
+		assertEquals("B", t.obtenerDatosConFiltro(0, new String("B"))[0][0]);
+		t.setValorHijos(0, "9", 1);
+		assertEquals("9", t.getValor(2, 1));
+		assertEquals("4", t.getValor(3, 1));
+		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_C, ActionEvent.CTRL_MASK, false)));
+		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK, false)));
+	}
+}
