@@ -132,9 +132,9 @@ public class Imagenes {
 				int anchoFinal = anchoDeseado, altoFinal = altoDeseado;
 				
 				if(tnsPro < imgPro) // Reduce el alto
-					altoFinal = (int)((double)altoDeseado / imgPro);
+					altoFinal = (int)((double)anchoDeseado / imgPro);
 				else  // Reduce el ancho
-					anchoFinal = (int)((double)anchoDeseado * (double)imgPro);
+					anchoFinal = (int)((double)altoDeseado * (double)imgPro);
 				
 				imagen = imagen.getScaledInstance(anchoFinal, altoFinal, Image.SCALE_AREA_AVERAGING);
 

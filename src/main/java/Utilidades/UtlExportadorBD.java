@@ -254,7 +254,7 @@ public class UtlExportadorBD {
 	public static void eliminarFilaSeleccionada(GuiGenerica gui, String parametro) {
 		int fila = gui.getSelectedRow(2,0);
 		if (fila >= 0) 
-			for (int i = 1; i < 4; i++) 
+			for (int i = 1; i < 5; i++) 
 				gui.setValorCelda("",fila,i,2,0);		
 	}	
 
@@ -382,7 +382,7 @@ public class UtlExportadorBD {
 	    gui.setTextGuiTextField(2,2, "");
 	    gui.setTextGuiTextField(2,3, "");
 	    for (int fila = 0; fila < cantCampos; fila++) 
-	    	for (int i = 1; i < 4; i++) 
+	    	for (int i = 1; i < 5; i++) 
 	    		gui.setValorCelda("",fila,i,2,0);	
 	}	
 	

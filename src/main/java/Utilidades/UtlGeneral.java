@@ -443,7 +443,7 @@ public class UtlGeneral
         boolean existe = false;
         if( palabra.length() >= subString.length())
         {
-            for( int i = 0; i < palabra.length() - subString.length(); i++ )
+            for( int i = 0; i <= palabra.length() - subString.length(); i++ )
                 if( palabra.substring( i, i + subString.length() ).equalsIgnoreCase(subString) )
                     existe = true;
         }
@@ -633,7 +633,7 @@ public class UtlGeneral
         boolean estado = true;
         try
         {
-            if(cx.aceptaBoolean)
+            if(cx != null && cx.aceptaBoolean) // sin conexion: booleanos como 0/1
             {
                 if( valor.equalsIgnoreCase("false") )
                    estado = false;
@@ -754,9 +754,9 @@ public class UtlGeneral
         try
         {
             Calendar primerFecha = Calendar.getInstance();
-            primerFecha.set( Integer.parseInt( fecha1.substring( 6,10 ) ) , Integer.parseInt( fecha1.substring( 3,5 ) ) , Integer.parseInt( fecha1.substring( 0,2 ) ) );
+            primerFecha.set( Integer.parseInt( fecha1.substring( 6,10 ) ) , Integer.parseInt( fecha1.substring( 3,5 ) ) - 1 , Integer.parseInt( fecha1.substring( 0,2 ) ) );
             Calendar segundaFecha = Calendar.getInstance();
-            segundaFecha.set( Integer.parseInt( fecha2.substring( 6,10 ) ) , Integer.parseInt( fecha2.substring( 3,5 ) ) , Integer.parseInt( fecha2.substring( 0,2 ) ) );
+            segundaFecha.set( Integer.parseInt( fecha2.substring( 6,10 ) ) , Integer.parseInt( fecha2.substring( 3,5 ) ) - 1 , Integer.parseInt( fecha2.substring( 0,2 ) ) );
             long resta = primerFecha.getTimeInMillis() - segundaFecha.getTimeInMillis();
             if(resta < 0 )
                 fecha = fecha1;
@@ -805,9 +805,9 @@ public class UtlGeneral
 			else
 			{
 				if( tipo.equals( "STRING" ) )
-					cadena = cadena.substring( 0 , cadena.length() - 2 );
+					cadena = cadena.substring( 0 , cadena.length() - 1 );
 				else
-					cadena = cadena.substring( 2 , cadena.length() );
+					cadena = cadena.substring( 1 , cadena.length() );
 			}
 		}
         return cadena;
@@ -849,11 +849,11 @@ public class UtlGeneral
 		try
 		{
 			Calendar primerFecha = Calendar.getInstance();
-			primerFecha.set( Integer.parseInt( fecha1.substring( 0,4 ) ) , Integer.parseInt( fecha1.substring( 5,7 ) ) , Integer.parseInt( fecha1.substring( 8,10 ) ) );	
+			primerFecha.set( Integer.parseInt( fecha1.substring( 0,4 ) ) , Integer.parseInt( fecha1.substring( 5,7 ) ) - 1 , Integer.parseInt( fecha1.substring( 8,10 ) ) );	
 			Calendar segundaFecha = Calendar.getInstance();
-			segundaFecha.set( Integer.parseInt( fecha2.substring( 0,4 ) ) , Integer.parseInt( fecha2.substring( 5,7 ) ) , Integer.parseInt( fecha2.substring( 8,10 ) ) );	
+			segundaFecha.set( Integer.parseInt( fecha2.substring( 0,4 ) ) , Integer.parseInt( fecha2.substring( 5,7 ) ) - 1 , Integer.parseInt( fecha2.substring( 8,10 ) ) );	
 			long resta = primerFecha.getTimeInMillis() - segundaFecha.getTimeInMillis();
-			int dias = ( int ) ( resta / 86400000L );
+			int dias = ( int ) Math.round( resta / 86400000.0 ); // las horas de las dos fechas no son identicas
 			return dias;
 		}
 		catch( Exception e )
@@ -897,7 +897,7 @@ public class UtlGeneral
 					}	
 					break;			
 				default:
-					if( dia > 28 )
+					if( dia > ( ano % 4 == 0 && ( ano % 100 != 0 || ano % 400 == 0 ) ? 29 : 28 ) ) // febrero, 29 en bisiesto
 					{
 						dia = 1;
 						mes++;
@@ -926,14 +926,14 @@ public class UtlGeneral
 			int mes=Integer.parseInt(fecha.substring( 5 , 7 ) );
 			int dia=Integer.parseInt( fecha.substring( 8 , 10 ) );
 			mes+=sumarXmeses;
-			if( mes>12 )
+			while( mes>12 )
 			{	ano++;
 				mes-=12;
 			}
 			if( dia > 30 && (mes==4 || mes==6 || mes==9 || mes==11) )
 				dia = 30;
 			if( dia > 28 && mes==2 )
-				dia = 28;
+				dia = ( ano % 4 == 0 && ( ano % 100 != 0 || ano % 400 == 0 ) ) ? 29 : 28;
 			año=String.valueOf( ano );
 			String MES=String.valueOf( mes );
 			if( MES.length() == 1 )

@@ -157,7 +157,7 @@ public class UtlPlayMusica implements Runnable {
 				nBytesRead = din.read(data, 0, data.length);
 				if (nBytesRead != -1)
 					nBytesWritten = line.write(data, 0, nBytesRead);
-				idxTema++;
+				idxTema += nBytesRead; // bytes reproducidos
 			}
 			// Stop
 			stop();

@@ -194,7 +194,7 @@ public class UtlTemporizador extends TimerTask
 				if(tiempo<0)
 				{
 					if(idxDia==0 || idxDia==8 || idxDia==9 || 
-						dia==11)
+						idxDia==11)
 						tiempo = dia + tiempo;						
 					else
 						tiempo = semana + tiempo;
