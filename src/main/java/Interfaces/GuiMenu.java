@@ -313,7 +313,7 @@ public class GuiMenu implements ActionListener{
 
    /** Aceptar configuracion del menu. **/		
    public static void aceptarConfigurarMenu(GuiGenerica gui, int entidad, String parametro){
-	  String sql = "DELETE FROM " + tablaMenues + " WHERE idxIdioma = " + gui.getIndiceCombo(2,0);
+	  String sql = "DELETE FROM " + tablaMenues + " WHERE idxIdioma = " + id; // el idioma de las filas cargadas
 	  cn.eliminarSql(sql, false);
 		
 	  try{											 
@@ -346,7 +346,7 @@ public class GuiMenu implements ActionListener{
 						
 			   // las comillas simples se duplican para no romper los literales SQL
 			   sql = "INSERT INTO " + tablaMenues + " VALUES(" + gui.getValorCelda(i,0,2,0) + ", " 
-																+ gui.getIndiceCombo(2,0) + ", " 
+																+ id + ", " 
 																+ gui.obtenerIndiceComboTabla(2,0,1,gui.getValorCelda(i,1,2,0)) + ", '" //tipo item -> combo-> guardo el índice 
 																+ String.valueOf(gui.getValorCelda(i,2,2,0)).replace("'", "''") + "', " //dsc item
 																+ gui.obtenerIndiceComboTabla(2,0,3,gui.getValorCelda(i,3,2,0)) + ", '" //nivel item 

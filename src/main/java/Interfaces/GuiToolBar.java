@@ -570,7 +570,7 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 			}
 		}
 
-		sql = "DELETE FROM "+tablaBotones+" WHERE idxIdioma = "+gui.getIndiceCombo(2, 0);
+		sql = "DELETE FROM "+tablaBotones+" WHERE idxIdioma = "+id; // el idioma de las filas cargadas
 		cn.eliminarSql(sql, false);
 
 		//Recupera todos los registros validados de la tabla de configuración de los botones
@@ -613,7 +613,7 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 				sql = "INSERT INTO "+tablaBotones+" VALUES(" +
 				nroTB+", "+
 				nroBoton+", "+
-				gui.getIndiceCombo(2, 0)+", "+
+				id+", "+
 				"'"+escaparComillas(ttt)+"', "+
 				"'"+escaparComillas(img1)+"', "+
 				"'"+escaparComillas(img2)+"', "+

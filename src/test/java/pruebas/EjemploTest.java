@@ -1,0 +1,90 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Window;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JToolBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import Comunicaciones.ComConexion;
+import Interfaces.GuiBoton;
+import Interfaces.GuiFrame;
+import Interfaces.GuiLabel;
+import Interfaces.GuiMenu;
+import Interfaces.GuiToolBar;
+import Interfaces.MensajeError;
+import ejemplo.Ejemplo;
+
+/** El ejemplo (ventana, menu y barra desde las tablas) y los editores de menu y barra. */
+public class EjemploTest {
+
+	static final String[] TABLAS = { "Menues", "PermisosMenu", "ToolBars", "BotonesToolBar", "PermisosToolBar", "Usuarios" };
+	ComConexion cx;
+
+	@Before
+	public void limpiar() throws Exception {
+		cx = Prueba.conexion();
+		Prueba.crearEsquema(cx);
+		for (String t : TABLAS)
+			cx.eliminarSql("DELETE FROM " + t);
+	}
+
+	@After
+	public void cerrar() {
+		for (Window w : Window.getWindows())
+			w.dispose();
+		for (String t : TABLAS)
+			cx.eliminarSql("DELETE FROM " + t);
+		cx.cierraConexion();
+	}
+
+	@Test(timeout = 60000)
+	public void ejemploAbreMenuYBarraQueLlamanALasPantallas() throws Exception {
+		Ejemplo.main(new String[0]);
+		JFrame f = (JFrame) Prueba.ventana("Ejemplo");
+		JMenuBar barra = f.getJMenuBar();
+		JMenu menu = barra.getMenu(0);
+		assertEquals("Configuracion", menu.getText());
+		assertEquals(6, menu.getItemCount()); // cinco items y un separador
+		JMenuItem entidades = menu.getItem(5);
+		assertTrue(entidades.isEnabled());
+		javax.swing.SwingUtilities.invokeLater(entidades::doClick); // abre un dialogo modal
+		Prueba.ventana("Entidades").dispose();
+		GuiBoton boton = Prueba.buscar(Prueba.buscar(f.getContentPane(), JToolBar.class, 0), GuiBoton.class, 0);
+		assertEquals("Entidades", boton.getToolTipText());
+		javax.swing.SwingUtilities.invokeLater(boton::doClick);
+		Prueba.ventana("Entidades").dispose();
+		Prueba.enEventos(() -> ((GuiFrame) f).informarAccion(new MensajeError("Falla")));
+		GuiLabel estado = Prueba.buscar(f.getContentPane(), GuiLabel.class, 0);
+		assertEquals("Falla", estado.getText());
+		assertNotEquals(Color.BLACK, estado.getForeground());
+	}
+
+	// el editor guarda las filas en el idioma en que las cargo
+	@Test(timeout = 60000)
+	public void editoresGuardanEnSuIdioma() throws Exception {
+		cx.insertarSql("INSERT INTO Menues VALUES(1, 0, 0, 'Archivo', 0, '', '', '', '', '', '', 2, 1)", false);
+		cx.insertarSql("INSERT INTO Menues VALUES(1, 1, 0, 'File', 0, '', '', '', '', '', '', 2, 1)", false);
+		cx.insertarSql("INSERT INTO Menues VALUES(2, 1, 1, 'Open', 1, '', '', '', '', 'a.B', 'c', 2, 1)", false);
+		cx.insertarSql("INSERT INTO ToolBars VALUES(1, 1, 0, 0, 1, 1, 2, 3, 1)", false);
+		cx.insertarSql("INSERT INTO BotonesToolBar VALUES(1, 1, 1, 'Tip', 'a.gif', 'b.gif', 'c.gif', 'x.Y', 'z', 2, 1)", false);
+		new GuiMenu(null, cx, 1, "Menues", "Usuarios", "PermisosMenu");
+		Prueba.enOtroHilo(() -> GuiMenu.configurarMenu("Menu config"));
+		Prueba.presionar(Prueba.ventana("Menu config"), "Accept");
+		assertEquals(2, cx.obtenerCantRegistros("Menues", "WHERE idxIdioma = 1"));
+		assertEquals("Archivo", cx.obtenerString("SELECT dscItem FROM Menues WHERE idxIdioma = 0"));
+		new GuiToolBar(null, cx, 1, "ToolBars", "BotonesToolBar", "PermisosToolBar", "Usuarios");
+		Prueba.enOtroHilo(() -> GuiToolBar.configurarToolBar("TB config"));
+		Prueba.presionar(Prueba.ventana("TB config"), "Accept");
+		assertEquals("Tip", cx.obtenerString("SELECT ToolTipText FROM BotonesToolBar WHERE idxIdioma = 1"));
+	}
+}
