@@ -716,6 +716,7 @@ private static final String[][] TXT_CONSULTA_SIMPLE =  {
    
     String [] opcGen =   {TXT_PREGUNTA[0][idxIdioma], String.valueOf(10), "0", "0", ""};
  
+    respuesta = -1; // sin respuesta si se cierra la ventana
     new GuiGenerica(f, idxIdioma, obj, parObj, null, acciones, opcGen);
 
   }
@@ -1142,7 +1143,8 @@ private static final String[][] TXT_CONSULTA_SIMPLE =  {
 
     if (returnVal == JFileChooser.APPROVE_OPTION) {
       pathSeleccionado    = fc.getCurrentDirectory();
-      archivoSeleccionado = pathSeleccionado+"/"+fc.getSelectedFile().getName();
+      archivoSeleccionadoSinPath = fc.getSelectedFile().getName();
+      archivoSeleccionado = pathSeleccionado+"/"+archivoSeleccionadoSinPath;
     }
   }
 
@@ -1368,8 +1370,8 @@ public static int obtenerIndiceTip() {
                                null,
                                null,
                                null,
-                               {{"Interfaces.InterfasesGenericas", "aceptarIngresarValor", ""},
-                                {"Interfaces.InterfasesGenericas", "aceptarIngresarValor", ""},
+                               {{"Interfaces.GuiInterfaces", "aceptarIngresarValor", ""},
+                                {"Interfaces.GuiInterfaces", "aceptarIngresarValor", ""},
                                 null
                                },
                              };

@@ -40,8 +40,7 @@ public class EjemploTest {
 
 	@After
 	public void cerrar() {
-		for (Window w : Window.getWindows())
-			w.dispose();
+		Prueba.cerrarVentanas();
 		for (String t : TABLAS)
 			cx.eliminarSql("DELETE FROM " + t);
 		cx.cierraConexion();

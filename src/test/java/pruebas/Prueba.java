@@ -86,4 +86,12 @@ public class Prueba {
 	public static void enEventos(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
 	}
+
+	/** Cierra las ventanas que quedaron abiertas, sin esperar al hilo de eventos. */
+	public static void cerrarVentanas() {
+		SwingUtilities.invokeLater(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+		});
+	}
 }

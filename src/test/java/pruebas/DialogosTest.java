@@ -1,0 +1,107 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Test;
+
+import Interfaces.GuiGenerica;
+import Interfaces.GuiInterfaces;
+import Interfaces.GuiLabel;
+import Interfaces.GuiMensajes;
+
+/** Dialogos de GuiMensajes y GuiInterfaces abiertos como los abre quien usa la libreria. */
+public class DialogosTest {
+
+	static String registro;
+	static GuiGenerica ingresado;
+
+	public static void registrar(GuiGenerica gui, String parametro) {
+		registro = "registrado";
+		gui.dispose();
+	}
+
+	public static void ingresado(GuiGenerica gui) {
+		ingresado = gui;
+	}
+
+	@After
+	public void cerrar() {
+		Prueba.cerrarVentanas();
+	}
+
+	@Test(timeout = 30000)
+	public void mensajesConSuIconoYRegistro() throws Exception {
+		Prueba.enOtroHilo(() -> GuiMensajes.abrirMensajeInfo(null, 0, "Aviso info", "Linea uno", "Linea dos"));
+		Window w = Prueba.ventana("Aviso info");
+		assertTrue(((GuiLabel) Prueba.buscar(w, JLabel.class, 0)).getIcon().getIconWidth() > 0);
+		assertEquals("Linea uno", Prueba.buscar(w, JLabel.class, 1).getText());
+		Prueba.presionar(w, "Aceptar");
+		registro = null;
+		Prueba.enOtroHilo(() -> GuiMensajes.abrirMensajeRegistro(null, 0, "Sin registrar", "", "pruebas.DialogosTest", "registrar"));
+		w = Prueba.ventana("Validaci");
+		Prueba.presionar(w, Prueba.buscar(w, Interfaces.GuiBoton.class, 0).getText());
+		assertEquals("registrado", registro);
+	}
+
+	// Si, No, y la X de la ventana (sin respuesta: no queda la anterior)
+	@Test(timeout = 30000)
+	public void hacerPregunta() throws Exception {
+		Thread t = Prueba.enOtroHilo(() -> GuiInterfaces.hacerPregunta(null, 0, "Seguro?"));
+		Prueba.presionar(Prueba.ventana("Pregunta"), "Si");
+		t.join();
+		assertEquals(GuiInterfaces.RESPUESTA_SI, GuiInterfaces.obtenerRespuesta());
+		t = Prueba.enOtroHilo(() -> GuiInterfaces.hacerPregunta(null, 0, "Seguro?"));
+		Window w = Prueba.ventana("Pregunta");
+		Prueba.enEventos(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+		t.join();
+		assertEquals(-1, GuiInterfaces.obtenerRespuesta());
+		t = Prueba.enOtroHilo(() -> GuiInterfaces.hacerPregunta(null, 0, "Seguro?"));
+		Prueba.presionar(Prueba.ventana("Pregunta"), "No");
+		t.join();
+		assertEquals(GuiInterfaces.RESPUESTA_NO, GuiInterfaces.obtenerRespuesta());
+	}
+
+	@Test(timeout = 30000)
+	public void ingresarValor() throws Exception {
+		ingresado = null;
+		Prueba.enOtroHilo(() -> GuiInterfaces.ingresarValor(null, 0, "Valores", new String[] { "Nombre", "Edad" }, new int[] { 10, 2 },
+				new String[] { "STRING", "INT" }, "pruebas.DialogosTest", "ingresado"));
+		Window w = Prueba.ventana("Valores");
+		Prueba.enEventos(() -> {
+			Prueba.buscar(w, JTextField.class, 0).setText("Eva");
+			Prueba.buscar(w, JTextField.class, 1).setText("33");
+		});
+		Prueba.presionar(w, "Aceptar");
+		assertArrayEquals(new String[] { "Eva", "33" }, GuiInterfaces.obtenerResultadoIngresarValor());
+		assertSame(w, ingresado);
+	}
+
+	@Test(timeout = 30000)
+	public void seleccionarImagen() throws Exception {
+		File img = File.createTempFile("foto", ".png");
+		ImageIO.write(new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", img);
+		GuiInterfaces sel = new GuiInterfaces();
+		Thread t = Prueba.enOtroHilo(() -> sel.seleccionarImagen(null, 0));
+		Window w = Prueba.ventana("Open");
+		JFileChooser fc = Prueba.buscar(w, JFileChooser.class, 0);
+		Prueba.enEventos(() -> {
+			fc.setCurrentDirectory(img.getParentFile());
+			fc.setSelectedFile(img);
+			fc.approveSelection();
+		});
+		t.join();
+		assertEquals(img.getName(), sel.obtenerArchivoSeleccionadoSinPath());
+		assertEquals(img.getCanonicalPath(), new File(sel.obtenerArchivoSeleccionado()).getCanonicalPath());
+		img.delete();
+	}
+}
