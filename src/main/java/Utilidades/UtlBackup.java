@@ -57,6 +57,7 @@ public class UtlBackup implements Runnable
   			},
   	};
   
+  private static final String NULO = "\\N"; // NULL en el archivo de respaldo
   private static boolean ejecutarMetodo = false;
   private static String clase = "";
   private static String metodo = "";
@@ -136,7 +137,7 @@ public class UtlBackup implements Runnable
 					{
 						String linea = '"' + tablas[t] + '"';
 		            	for (int col = 0; col < reg[fila].length; col++)
-			                linea = linea + (String)reg[fila][col] + SEPARADOR;
+			                linea = linea + (reg[fila][col] == null ? NULO : (String)reg[fila][col]) + SEPARADOR;
 		                linea = linea.replace('\n', ' ');
 		                linea = linea.replace('\r', ' ');
 		                backup.escribirLinea(linea);
@@ -349,9 +350,12 @@ public class UtlBackup implements Runnable
 	            		} catch (Exception es) {es.printStackTrace();}
 	            		idxMod = tablasImp.length;
 	            	}
-	        	if (usaModeloDeDatos)
+	        	if (usaModeloDeDatos && tablas.get(tabla) != null) // sin campos en el Conf se insertan por posicion
 	                camposImportar = (String[])tablas.get(new String(tabla));
 	            else camposImportar = camposTabla = null;
+	            for (int i = 0; i < archivoBackup[1].length; i++)
+	            	if (NULO.equals(archivoBackup[1][i])) // NULL de la base: va sin comillas
+	            		archivoBackup[0][i] = archivoBackup[1][i] = "NULL";
 	                
 				int error = cx.insertar(tabla, camposTabla, camposImportar, archivoBackup, true);
 				
