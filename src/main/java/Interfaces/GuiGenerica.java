@@ -1094,7 +1094,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 		for(pan=0;pan<4;pan++) {
 			for(int j=0;j<cantTxt[pan]+cantPass[pan]+cantCbo[pan]+cantCheck[pan]+cantCorredera[pan]+cantTabla[pan]+cantTxtDate[pan]+cantTablaArbol[pan]+cantTablaNueva[pan];j++) {
 				if(objAcciones!=null) {
-					if(objAcciones[pan]!=null) {
+					if(objAcciones[pan]!=null && j<objAcciones[pan].length) { // quien llama puede dar menos acciones que objetos
 						if(objAcciones[pan][j]!=null) {
 							if(objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0) {
 								try {

@@ -70,17 +70,25 @@ public class Prueba {
 		return null;
 	}
 
-	/** Presiona en el hilo de eventos el boton con ese texto. */
-	public static void presionar(Container c, String texto) throws Exception {
+	/** El boton con ese texto. */
+	public static AbstractButton boton(Container c, String texto) {
 		for (int i = 0;; i++) {
 			AbstractButton b = buscar(c, AbstractButton.class, i);
 			if (b == null)
 				throw new AssertionError("No hay boton " + texto);
-			if (texto.equals(b.getText())) {
-				SwingUtilities.invokeAndWait(b::doClick);
-				return;
-			}
+			if (texto.equals(b.getText()))
+				return b;
 		}
+	}
+
+	/** Presiona en el hilo de eventos el boton con ese texto. */
+	public static void presionar(Container c, String texto) throws Exception {
+		SwingUtilities.invokeAndWait(boton(c, texto)::doClick);
+	}
+
+	/** Presiona el boton sin esperar: para los que abren un dialogo modal. */
+	public static void presionarSinEsperar(Container c, String texto) {
+		SwingUtilities.invokeLater(boton(c, texto)::doClick);
 	}
 
 	public static void enEventos(Runnable r) throws Exception {
