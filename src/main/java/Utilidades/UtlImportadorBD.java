@@ -478,7 +478,7 @@ public class UtlImportadorBD implements Runnable {
      * @param parametro no se emplea.
      */
     public static void seleccionarMaximoImportar(GuiGenerica gui, int entidad, String parametro) {
-        gui.setEstadoGuiTextField(2, 3, gui.isSelected(2, 0));
+        gui.setEstadoGuiTextField(2, 2, gui.isSelected(2, 0));
     }
 
     
@@ -663,7 +663,7 @@ public class UtlImportadorBD implements Runnable {
                 query = gui.getTextGuiTextArea(2, 0);
                 selecMaximo = gui.isSelected( 2,0);
                 if (selecMaximo) {
-                    maxImportar = UtlGeneral.validarInteger(gui.getTextGuiTextField(2, 3), "0");
+                    maxImportar = UtlGeneral.validarInteger(gui.getTextGuiTextField(2, 2), "0");
                 }
                 cantCampos=contarCantidadCampos(gui.getIndiceCombo(2, 0));
                 int fila = 0;
@@ -724,6 +724,7 @@ public class UtlImportadorBD implements Runnable {
                     eliminarRegistros = true;
                 }
             }
+            int cantidad = cx.obtenerCantRegistros(tablasImportar[idxOpcion]); // antes de borrar los registros
             if (eliminarRegistros) {
                 String del = "DELETE FROM " + tablasImportar[idxOpcion];
                 cx.eliminarSql(del);
@@ -735,7 +736,6 @@ public class UtlImportadorBD implements Runnable {
             
             double porcentajeAvance = 0;
             double porcentaje = 0;
-            int cantidad = cx.obtenerCantRegistros(tablasImportar[idxOpcion]);
             cantidad = UtlGeneral.obtenerMaximo(cantidad, hasta);
             porcentajeAvance = 100 / (double)cantidad;
             String[][] campo = new String[4][cantCampos + 1];
@@ -802,7 +802,7 @@ public class UtlImportadorBD implements Runnable {
                         // Asigna los valores del result set original y aplica las formulas
                         for (int cmp=0;grilla[cmp][1]!=null;cmp++) {
                             campo[2][Integer.parseInt(grilla[cmp][1])] = cxExt.rs.getString(cmp + 1);
-                            campo[2][cmp] = realizarFormula(campo[2][cmp], modelo[cmp][1]);
+                            campo[2][Integer.parseInt(grilla[cmp][1])] = realizarFormula(campo[2][Integer.parseInt(grilla[cmp][1])], modelo[Integer.parseInt(grilla[cmp][1])][1]);
                             // Los campos clave actualizan tambien el valor de la clave
                             if (Integer.parseInt(grilla[cmp][1])<cantidadClaves[idxOpcion]) {
                                 clave[3][Integer.parseInt(grilla[cmp][1])]=campo[2][Integer.parseInt(grilla[cmp][1])];

@@ -1,0 +1,81 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import Comunicaciones.ComConexion;
+import Utilidades.UtlImportadorBD;
+
+/** Importacion desde otra base por el reemplazo del puente ODBC, con el mapa de campos y sus formulas. */
+public class UtlImportadorBDTest {
+
+	ComConexion cx;
+
+	@Before
+	public void abrir() throws Exception {
+		cx = Prueba.conexion();
+		Prueba.crearEsquema(cx);
+		cx.insertarSql("CREATE DATABASE IF NOT EXISTS origen", false);
+		cx.insertarSql("DROP TABLE IF EXISTS origen.Fuente", false);
+		cx.insertarSql("CREATE TABLE origen.Fuente (cod INT, nombre VARCHAR(30), precio INT, ean VARCHAR(12))", false);
+		cx.insertarSql("INSERT INTO origen.Fuente VALUES(1, 'Manzana verde', 1250, '779123456789'), (2, 'Pera', 300, '779000000001'),"
+				+ " (3, 'Uva', 100, '779000000002')", false);
+		cx.insertarSql("DROP TABLE IF EXISTS ImpProductos", false);
+		cx.insertarSql("CREATE TABLE ImpProductos (codigo INT PRIMARY KEY, nombre VARCHAR(30), precio DECIMAL(8,2), ean VARCHAR(13))", false);
+		cx.insertarSql("INSERT INTO ImpProductos VALUES(9, 'Viejo', 1, '')", false);
+		cx.eliminarSql("DELETE FROM ImportacionesBD");
+		cx.eliminarSql("DELETE FROM CamposBD");
+		cx.insertarSql("INSERT INTO ImportacionesBD VALUES(0, 'origen', 'root', '', 'SELECT nombre, cod, precio, ean FROM Fuente ORDER BY cod', 2)",
+				false);
+		cx.insertarSql("INSERT INTO CamposBD VALUES(0, 1, 1, 'TXT(5,STR)'), (0, 2, 0, ''), (0, 3, 2, '/100'), (0, 4, 3, 'EAN13()')", false);
+		System.setProperty("odbc.origen", "jdbc:mysql://127.0.0.1:3306/origen?useSSL=false");
+	}
+
+	@After
+	public void cerrar() {
+		cx.insertarSql("DROP DATABASE IF EXISTS origen", false);
+		cx.insertarSql("DROP TABLE IF EXISTS ImpProductos", false);
+		cx.eliminarSql("DELETE FROM ImportacionesBD");
+		cx.eliminarSql("DELETE FROM CamposBD");
+		cx.cierraConexion();
+		Prueba.cerrarVentanas();
+	}
+
+	@Test(timeout = 60000)
+	public void guardarEImportarConFormulasYLimite() throws Exception {
+		String[][][] campos = { { { "codigo", "INT", "Codigo", "Code" }, { "nombre", "STRING", "Nombre", "Name" },
+				{ "precio", "DEC", "Precio", "Price" }, { "ean", "STRING", "EAN", "EAN" } } };
+		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Productos", "Products" } },
+				new String[] { "ImpProductos" }, campos, new int[] { 1 }, true, "Productos", false));
+		Window w = Prueba.ventana("Importar desde Base de Datos");
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) w;
+		assertEquals("origen", gui.getTextGuiTextField(2, 0));
+		assertEquals("2", gui.getTextGuiTextField(2, 2)); // la cantidad maxima es la caja 2
+		Prueba.enEventos(() -> gui.setTextGuiTextField(2, 1, "root"));
+		Prueba.presionar(w, "Guardar");
+		assertEquals("2", cx.obtenerString("SELECT cantMaxima FROM ImportacionesBD WHERE idxOpcion = 0"));
+		assertEquals("TXT(5,STR)", cx.obtenerString("SELECT formula FROM CamposBD WHERE nroCampo = 1"));
+
+		Prueba.presionar(w, "Importar");
+		Prueba.presionar(Prueba.ventana("Pregunta"), "Si"); // borra los registros previos
+		Window est = Prueba.ventana("Estad");
+		assertEquals(2, cx.obtenerCantRegistros("ImpProductos"));
+		assertEquals("Manza", cx.obtenerString("SELECT nombre FROM ImpProductos WHERE codigo = 1"));
+		assertEquals("12.50", cx.obtenerString("SELECT precio FROM ImpProductos WHERE codigo = 1"));
+		assertEquals("7791234567898", cx.obtenerString("SELECT ean FROM ImpProductos WHERE codigo = 1"));
+		est.dispose();
+	}
+
+	@Test
+	public void formulas() throws Exception {
+		assertEquals("25.0", UtlImportadorBD.realizarFormula("5", "*5"));
+		assertEquals("fijo", UtlImportadorBD.realizarFormula("5", "=fijo"));
+		assertEquals("00042", UtlImportadorBD.realizarFormula("42", "TXT(5,INT)"));
+		assertEquals("5.0", UtlImportadorBD.realizarFormula("50", "/100;*10"));
+	}
+}
