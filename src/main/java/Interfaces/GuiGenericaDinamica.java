@@ -80,8 +80,8 @@ public class GuiGenericaDinamica
           if (!usaTituloDeBase) opcGen[0]=titulo;
           opcGen[1]=(String)gui[1];
           opcGen[2]=(String)gui[2];
-          opcGen[3]=(String)gui[3];
-          opcGen[4]=UtlGeneral.PATH_SISTEMA+"Ayuda/"+(String)gui[4];
+          opcGen[3]=gui[3]==null ? "0" : (String)gui[3]; // sin entidad no hay campos
+          opcGen[4]="file:"+UtlGeneral.PATH_SISTEMA+"Ayuda/"+(String)gui[4];
           modal=UtlGeneral.obtenerBooleanInt(Integer.parseInt((String)gui[5]));
 // (cargamos todos los paneles...)
           sql="SELECT * FROM "+tablaObjGui+where+" ORDER BY panel, nroObj";
@@ -194,8 +194,8 @@ public class GuiGenericaDinamica
                   {
                     int idxAux=8;
                     for (int i=0; i<aux[idx].length; i++) parObj[panel][nroObj][idxAux++]=aux[idx][i];
-                    parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][17];
-                    parObj[panel][nroObj][(idxAux)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
+                    parObj[panel][nroObj][(idxAux++)]=(String)datoObj[idx][17];
+                    parObj[panel][nroObj][(idxAux++)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
                     parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][19];
                   }
                 break;
@@ -272,8 +272,8 @@ public class GuiGenericaDinamica
                   {
                     int idxAux=8;
                     for (int i=0; i<aux[idx].length; i++) parObj[panel][nroObj][idxAux++]=aux[idx][i];
-                    parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][17];
-                    parObj[panel][nroObj][(idxAux)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
+                    parObj[panel][nroObj][(idxAux++)]=(String)datoObj[idx][17];
+                    parObj[panel][nroObj][(idxAux++)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
                     parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][19];
                   }
                 break;
@@ -286,8 +286,8 @@ public class GuiGenericaDinamica
                   {
                     int idxAux=8;
                     for (int i=0; i<aux[idx].length; i++) parObj[panel][nroObj][idxAux++]=aux[idx][i];
-                    parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][17];
-                    parObj[panel][nroObj][(idxAux)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
+                    parObj[panel][nroObj][(idxAux++)]=(String)datoObj[idx][17];
+                    parObj[panel][nroObj][(idxAux++)]=GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[idx][18])];
                     parObj[panel][nroObj][(idxAux)]=(String)datoObj[idx][19];
                   }
                 break;
@@ -549,7 +549,7 @@ public class GuiGenericaDinamica
                            null,
                            null,
                            {{"Interfaces.GuiGenericaDinamica","aceptarCopiar",""},
-                               {"Interfaces.GuiGenericaDinamica","aceptarCopiar",""},
+                               null,
                                {"Interfaces.GuiGenericaDinamica","aceptarCopiar",""},
                                null}};
     String[] opcGen={TXT[35][id],String.valueOf(2),
@@ -622,7 +622,7 @@ public class GuiGenericaDinamica
             gui.setValorCelda((String)datoObj[i][14],i,12,2,0);
             gui.setValorCelda((String)datoObj[i][15],i,13,2,0);
             gui.setValorCelda((String)datoObj[i][16],i,14,2,0);
-            gui.setValorCelda(GuiGenerica.FUENTES[Integer.parseInt((String)datoObj[i][17])],i,15,2,0);
+            gui.setValorCelda((String)datoObj[i][17],i,15,2,0);
             gui.setValorCelda(GuiGenerica.ESTILOS[Integer.parseInt((String)datoObj[i][18])],i,16,2,0);
             gui.setValorCelda((String)datoObj[i][19],i,17,2,0);
             gui.setValorCelda((String)datoObj[i][20],i,18,2,0);
@@ -755,6 +755,7 @@ public class GuiGenericaDinamica
       dGui[1][idx++]=String.valueOf(gui.getIndiceCombo(2,3));
       dGui[1][idx++]=null;  // (fin de columnas)
       for (int i=0; i<camposGui+1; i++) dGui[2][i]=null;
+      for (int c=0; c<camposGui; c++) if (dGui[1][c]==null) dGui[1][c]="";
       cn.insertar(tablaGui,dGui,false);
 // (Objetos)
       String[][] dObj=new String[3][camposObjGui+1];
@@ -857,11 +858,11 @@ public class GuiGenericaDinamica
             dObj[1][16]=gui.getValorCelda(i,14,2,0);
             if (dObj[1][16]==null || dObj[1][16].length()==0) dObj[1][16]="9";
 // (fuente)
-            dObj[1][17]=String.valueOf(gui.obtenerIndiceComboTabla(2,0,15,gui.getValorCelda(i,15,2,0)));
+            dObj[1][17]=gui.getValorCelda(i,15,2,0); // el nombre de la fuente
             if (gui.getValorCelda(i,15,2,0)==null || gui.getValorCelda(i,15,2,0).length()==0) dObj[1][17]=GuiGenerica.FUENTES[0];
 // (estilo)
             dObj[1][18]=String.valueOf(gui.obtenerIndiceComboTabla(2,0,16,gui.getValorCelda(i,16,2,0)));
-            if (gui.getValorCelda(i,16,2,0)==null || gui.getValorCelda(i,16,2,0).length()==0) dObj[1][18]=GuiGenerica.ESTILOS[0];
+            if (gui.getValorCelda(i,16,2,0)==null || gui.getValorCelda(i,16,2,0).length()==0) dObj[1][18]="0";
 // (altura)
             dObj[1][19]=gui.getValorCelda(i,17,2,0);
             if (dObj[1][19]==null || dObj[1][19].length()==0) dObj[1][19]="10";
@@ -872,7 +873,8 @@ public class GuiGenericaDinamica
 // (parametro)
             dObj[1][22]=gui.getValorCelda(i,20,2,0);
 
-// (insertamos)
+// (insertamos: una celda vacia no debe cortar los VALUES)
+            for (int c=0; c<camposObjGui; c++) if (dObj[1][c]==null) dObj[1][c]="";
             cn.insertar(tablaObjGui,dObj,false);
           }
         }
