@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.ImageIcon;
@@ -161,7 +162,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	private String titulo = "";
 
 	//contiene todos los objetos que aparecen en la ventana
-	private HashMap<String, Object> objetos = new HashMap<String, Object>();
+	private HashMap<String, Object> objetos = new LinkedHashMap<String, Object>(); // en el orden en que se agregan
 
 	//contiene todos los metodos asociados a cada objeto de la ventana
 	private HashMap<String, Object[]> acciones = new HashMap<String, Object[]>();
@@ -228,7 +229,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(eti, restricciones[panel]);
 		} else {
 			panelSolapa.add(eti, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -286,7 +287,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(eti, restricciones[panel]);
 		} else {
 			panelSolapa.add(eti, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -336,7 +337,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt, restricciones[panel]);
 		} else {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 
 	}
@@ -413,7 +414,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt, restricciones[panel]);
 		} else {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -494,7 +495,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt, restricciones[panel]);
 		} else {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -580,7 +581,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(scrollPane, restricciones[panel]);
 		} else {
 			panelSolapa.add(scrollPane, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -648,7 +649,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(chk, restricciones[panel]);
 		} else {
 			panelSolapa.add(chk, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -706,7 +707,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(bto, restricciones[panel]);
 		} else {
 			panelSolapa.add(bto, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -757,7 +758,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(corr, restricciones[panel]);
 		} else {
 			panelSolapa.add(corr, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -799,7 +800,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(cbo, restricciones[panel]);
 		} else {
 			panelSolapa.add(cbo, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -978,7 +979,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(scrollPane, restricciones[panel]);
 		else {
 			panelSolapa.add(scrollPane, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 		tbl.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 	}
@@ -992,7 +993,9 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	}
 
 	public void addTablaAddCombo(String nombreTabla, String nombreCombo, int fila, int columna) {
-		TablaCellEditor rm = new TablaCellEditor();
+		TablaCellEditor rm = ((Tabla) objetos.get(nombreTabla)).getCellEditorModel(); // uno por tabla, para todas sus celdas
+		if (rm == null)
+			rm = new TablaCellEditor();
 		((Tabla) objetos.get(nombreTabla)).setCellEditorModel(rm);
 
 		DefaultCellEditor ed = new DefaultCellEditor((GuiCombo) objetos.get(nombreCombo));
@@ -1034,7 +1037,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(opt, restricciones[panel]);
 		} else {
 			panelSolapa.add(opt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -1086,7 +1089,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(arbol, restricciones[panel]);
 		} else {
 			panelSolapa.add(arbol, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		}
 	}
 
@@ -1136,6 +1139,15 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		restricciones[panel].gridy++;
 		objetos.put(nombre, panelSolapas);
 		paneles[panel].add(panelSolapas, restricciones[panel]);
+	}
+
+	// al completar la cantidad de objetos de la solapa, los siguientes van al panel
+	private void contarObjetoSolapa() {
+		cant_obj_solapa++;
+		if (cant_obj_solapa == max_obj_solapa) {
+			nomSolapa = "";
+			cant_obj_solapa = 0;
+		}
 	}
 
 	public void addSolapa(int panel, String nombreSolapa, String estado, String textoSolapa, int cantObjetos, String fuente, String estilo, int altura) {

@@ -24,6 +24,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
@@ -250,7 +251,7 @@ public class Finestra_JDialog extends JDialog
 	static final int yOffset = 30;
 
 	private String titulo = "";
-	private HashMap<String, Object> objetos = new HashMap<String, Object>();
+	private HashMap<String, Object> objetos = new LinkedHashMap<String, Object>(); // en el orden en que se agregan
 	private HashMap<String, Object[]> acciones = new HashMap<String, Object[]>();
 	private HashMap<String, Object[]> accionesBotonera = new HashMap<String, Object[]>();
 	private HashMap<Object, Object[]> accionesDeTeclasSobreVentanas = new HashMap<Object, Object[]>();

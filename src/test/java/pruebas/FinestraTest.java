@@ -1,0 +1,125 @@
+package pruebas;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+
+import org.junit.After;
+import org.junit.Test;
+
+import Interfaces.Finestra;
+import Interfaces.Finestra_JDialog;
+import Interfaces.GuiSolapa;
+import Interfaces.GuiTextField;
+import Interfaces.Tabla;
+
+/** Formularios armados por nombre: Finestra (ventana interna) y Finestra_JDialog. */
+public class FinestraTest {
+
+	static List<Object> eventos = new ArrayList<Object>();
+	JFrame marco;
+
+	public static void aceptar(Finestra f, Object argumento) {
+		eventos.add(argumento);
+	}
+
+	@After
+	public void cerrar() {
+		Prueba.cerrarVentanas();
+	}
+
+	private static Component foco() throws Exception {
+		for (int i = 0; i < 50; i++) {
+			Component c = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+			if (c instanceof GuiTextField)
+				return c;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	private static void textos(Object f) throws Exception {
+		for (String n : new String[] { "txtZeta", "txtAlfa", "txtBeta" })
+			if (f instanceof Finestra)
+				((Finestra) f).addCajaTxt(Finestra.PANEL_CENTRO, n, 0, 5, 1, 1, "0", n, "", 10, null, null, 12);
+			else
+				((Finestra_JDialog) f).addCajaTxt(Finestra.PANEL_CENTRO, n, 0, 5, 1, 1, "0", n, "", 10, null, null, 12);
+	}
+
+	// solapa con su cantidad de objetos, foco por orden de alta, combos por celda, botones con su metodo
+	@Test(timeout = 60000)
+	public void finestraEnUnEscritorio() throws Exception {
+		Finestra[] fin = new Finestra[1];
+		Prueba.enEventos(() -> {
+			marco = new JFrame("Escritorio");
+			JDesktopPane escritorio = new JDesktopPane();
+			marco.setContentPane(escritorio);
+			Finestra f = fin[0] = new Finestra(true, true, true, true, 0);
+			f.addPanelSolapas(Finestra.PANEL_CENTRO, "solapas", javax.swing.JTabbedPane.TOP);
+			f.addSolapa(Finestra.PANEL_CENTRO, "solapas", "0", "Datos", 1, null, null, 12);
+			f.addEtiqueta(Finestra.PANEL_CENTRO, "enSolapa", 0, 0, 1, 1, "0", "En la solapa", null, null, 12);
+			f.addEtiqueta(Finestra.PANEL_CENTRO, "fuera", 0, 1, 1, 1, "0", "Fuera", null, null, 12);
+			try {
+				textos(f);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			f.addTabla(Finestra.PANEL_CENTRO, "tabla", 0, 6, 1, 1, "0", 200, 80, 20, null, null, 12);
+			f.addTablaColumna("tabla", "A", 50, true, String.class);
+			f.addTablaColumna("tabla", "B", 50, true, String.class);
+			f.addTablaFila("tabla", new Object[] { "1", "x" });
+			f.addTablaFila("tabla", new Object[] { "2", "y" });
+			f.addCombo(Finestra.PANEL_CENTRO, "combo1", 0, 7, 1, 1, "0", "", null, null, 12);
+			f.addCombo(Finestra.PANEL_CENTRO, "combo2", 1, 7, 1, 1, "0", "", null, null, 12);
+			f.addTablaAddCombo("tabla", "combo1", 0, 1);
+			f.addTablaAddCombo("tabla", "combo2", 1, 1);
+			f.addBotonesVentana(Finestra.ACEPTAR_SALIR);
+			f.setBotonesListener(Finestra.BOTON_ACEPTAR, "pruebas.FinestraTest", "aceptar", "ARG");
+			f.ajustarVentana();
+			escritorio.add(f);
+			f.setVisible(true);
+			marco.setSize(800, 600);
+			marco.setVisible(true);
+			try {
+				f.setSelected(true);
+			} catch (Exception e) {}
+		});
+		Finestra f = fin[0];
+		GuiSolapa solapas = Prueba.buscar(f, GuiSolapa.class, 0);
+		assertEquals(1, solapas.getTabCount());
+		assertNotNull(Prueba.buscar((java.awt.Container) solapas.getComponentAt(0), javax.swing.JLabel.class, 0));
+		assertNull(Prueba.buscar((java.awt.Container) solapas.getComponentAt(0), javax.swing.JLabel.class, 1)); // "Fuera" quedo en el panel
+		Tabla t = Prueba.buscar(f, Tabla.class, 0);
+		assertNotSame(((DefaultCellEditor) t.getCellEditor(0, 1)).getComponent(), ((DefaultCellEditor) t.getCellEditor(1, 1)).getComponent());
+		Prueba.enEventos(() -> f.setCajaTxtFoco(0));
+		assertEquals("txtZeta", ((GuiTextField) foco()).getText());
+		eventos.clear();
+		Prueba.presionar(f, "Aceptar");
+		assertEquals(java.util.Arrays.asList("ARG"), eventos);
+		Prueba.enEventos(marco::dispose);
+	}
+
+	@Test(timeout = 60000)
+	public void finestraJDialogFocoPorOrden() throws Exception {
+		Finestra_JDialog[] d = new Finestra_JDialog[1];
+		Prueba.enEventos(() -> {
+			d[0] = new Finestra_JDialog(null, false, 0);
+			try {
+				textos(d[0]);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			d[0].ajustarVentana();
+			d[0].setVisible(true);
+		});
+		Prueba.enEventos(() -> d[0].setCajaTxtFoco(2));
+		assertEquals("txtBeta", ((GuiTextField) foco()).getText());
+	}
+}
