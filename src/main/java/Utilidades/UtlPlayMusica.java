@@ -64,7 +64,7 @@ public class UtlPlayMusica implements Runnable {
 	 */
 	public void instanciarReproductor() {
 		String[] titulo = {"Reproductor","Reproducer"};
-		Object[][][] objRelacionados = new Object[1][4][2];
+		Object[][][] objRelacionados = new Object[1][6][2]; // [4] textos de ayuda y [5] tamaños de celda, vacios
 		objRelacionados[0][0][0] = String.valueOf("0");
 		objRelacionados[0][0][1] = String.valueOf("1");
 		objRelacionados[0][1][0] = "";
