@@ -104,4 +104,40 @@ public class DialogosTest {
 		assertEquals(img.getCanonicalPath(), new File(sel.obtenerArchivoSeleccionado()).getCanonicalPath());
 		img.delete();
 	}
+
+	static String[] claves;
+
+	public static void cambiar(GuiGenerica gui, int entidad, String parametro) {
+		claves = new String[] { gui.getTextGuiTextField(2, 0), gui.getTextGuiPasswordField(2, 1), gui.getTextGuiPasswordField(2, 2) };
+		gui.dispose();
+	}
+
+	@Test(timeout = 30000)
+	public void cambiarPasswordLlamaAlMetodo() throws Exception {
+		claves = null;
+		Prueba.enOtroHilo(() -> GuiInterfaces.cambiarPassword(null, "Cambio clave", 0, "0", "", new String[] { "pruebas.DialogosTest" },
+				new String[] { "cambiar" }));
+		Window w = Prueba.ventana("Cambio clave");
+		Prueba.enEventos(() -> {
+			Prueba.buscar(w, JTextField.class, 0).setText("eva");
+			Prueba.buscar(w, javax.swing.JPasswordField.class, 1).setText("nueva");
+			Prueba.buscar(w, javax.swing.JPasswordField.class, 2).setText("nueva");
+		});
+		Prueba.presionar(w, "Aceptar");
+		assertArrayEquals(new String[] { "eva", "nueva", "nueva" }, claves);
+	}
+
+	@Test(timeout = 30000)
+	public void tipsCiclanYGuardanElCheck() throws Exception {
+		Prueba.enOtroHilo(() -> GuiInterfaces.instanciarTips(null, 0, new String[][] { { "uno", "one" }, { "dos", "two" } }, 0));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Noticias");
+		Prueba.presionar(gui, "Siguiente");
+		assertEquals("dos", gui.getTextGuiTextArea(2, 0));
+		assertEquals(1, GuiInterfaces.obtenerIndiceTip());
+		Prueba.presionar(gui, "Siguiente");
+		assertEquals("uno", gui.getTextGuiTextArea(2, 0));
+		assertEquals(0, GuiInterfaces.obtenerIndiceTip());
+		Prueba.enEventos(Prueba.buscar(gui, javax.swing.JCheckBox.class, 0)::doClick);
+		assertFalse(GuiInterfaces.obtenerEstadoTip());
+	}
 }
