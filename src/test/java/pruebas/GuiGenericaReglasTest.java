@@ -179,6 +179,45 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(gui::dispose);
 	}
 
+	public static void presionaF10(GuiGenerica gui, int entidad, String parametro) {
+		eventos.add("F10");
+	}
+
+	// F1 abre la ayuda en GuiBrowser (se cierra con Enter o Esc), F10 llama a presionaF10, colores por los setters
+	@Test(timeout = 60000)
+	public void teclasAyudaYColores() throws Exception {
+		File html = File.createTempFile("ayuda", ".html");
+		java.nio.file.Files.write(html.toPath(), "<html><body>Texto de ayuda</body></html>".getBytes());
+		eventos.clear();
+		GuiGenerica.cambiarColorFondo(10, 20, 30);
+		int[][] obj = new int[4][2];
+		obj[2][0] = 2;
+		String[][][] par = new String[4][1][10];
+		par[2][0] = new String[] { "0", "0", "1", "1", "0", "", "", "10" };
+		String[][][] acc = { null, null, { { C, "evento", "T" } }, null, null };
+		String[] gen = { "Reglas teclas", "3", "0", "0", html.toURI().toString() };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, null, acc, gen, false));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas teclas");
+		GuiGenerica.cambiarColorFondo(233, 237, 239);
+		assertEquals(new Color(10, 20, 30), gui.getContentPane().getComponent(0).getBackground());
+		GuiTextField txt = Prueba.buscar(gui, GuiTextField.class, 0);
+		for (int tecla : new int[] { KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE }) {
+			javax.swing.SwingUtilities.invokeLater(() -> gui.keyPressed(new KeyEvent(txt, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
+			Window ayuda = Prueba.ventana("Ayuda");
+			javax.swing.JEditorPane pagina = Prueba.buscar(ayuda, javax.swing.JEditorPane.class, 0);
+			for (int i = 0; i < 50 && !pagina.getText().contains("Texto de ayuda"); i++)
+				Thread.sleep(100);
+			assertTrue(pagina.getText().contains("Texto de ayuda"));
+			Interfaces.GuiBoton salir = Prueba.buscar(ayuda, Interfaces.GuiBoton.class, 0);
+			Prueba.enEventos(() -> ((java.awt.event.KeyListener) ayuda).keyPressed(new KeyEvent(salir, KeyEvent.KEY_PRESSED, 0, 0, tecla, KeyEvent.CHAR_UNDEFINED)));
+			assertFalse(ayuda.isDisplayable());
+		}
+		Prueba.enEventos(() -> gui.keyPressed(new KeyEvent(txt, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F10, KeyEvent.CHAR_UNDEFINED)));
+		assertEquals("F10", eventos.get(eventos.size() - 1)); // antes puede estar la perdida de foco del texto
+		Prueba.enEventos(gui::dispose);
+		html.delete();
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
