@@ -218,6 +218,49 @@ public class GuiGenericaReglasTest {
 		html.delete();
 	}
 
+	// un objeto de cada tipo con nombre, leido y cambiado por indice y por nombre
+	@Test(timeout = 60000)
+	public void tiposConNombre() throws Exception {
+		int[][] obj = new int[4][10];
+		obj[2] = new int[] { 5, 6, 7, 9, 12, 13, 21, 22, 23, 0 };
+		String[][] nom = { null, null, { "fmt", "area", "cbo", "tsim", "chk", "sld", "fecha", "tarb", "tnue" }, null };
+		String[][][] par = new String[4][][];
+		par[2] = new String[][] { { "0", "0", "1", "1", "0", "##-##" }, { "0", "1", "1", "1", "0", "texto", "3", "20", "" },
+				{ "0", "2", "1", "1", "0", "", "" }, { "0", "3", "1", "1", "0", "200", "60", "20", "A", "B", null, null, null, null },
+				{ "0", "4", "1", "1", "0", "Activo", "true", "" }, { "0", "5", "1", "1", "0", "0", "0", "100", "30", "10", "" },
+				{ "0", "6", "1", "1", "0", "05/03/2024", "dd/MM/yyyy", "" },
+				{ "0", "7", "1", "1", "0", "200", "60", "20", "N", "C", null, null, null, null },
+				{ "0", "8", "1", "1", "0", "200", "60", "20", "X", "Y", null, null, null, null } };
+		Object[][][] rel = { { { "a", "b", "c" } }, { { "1", "x" }, { "2", "y" } }, { { "P", "1", "true" }, { "h", "2", "false" } },
+				{ { "true", "true" } } };
+		String[] gen = { "Reglas tipos", "2", "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, nom, par, rel, null, gen));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas tipos");
+		assertEquals("texto", gui.getTextGuiTextArea(2, "area"));
+		assertEquals("a", gui.getStringCombo(2, "cbo"));
+		assertEquals("y", gui.getValorCelda(1, 1, 2, 0));
+		assertTrue(gui.isSelected(2, "chk"));
+		assertEquals(30, gui.getValorGuiCorredera(2, "sld"));
+		assertEquals("05/03/2024", gui.getTextGuiTextFieldCalendario(2, "fecha"));
+		assertEquals("h", gui.getValorCeldaTablaArbol(2, "tarb", 1, 0));
+		Prueba.enEventos(() -> {
+			gui.setTextGuiTextArea(2, 0, "otro");
+			gui.selectIndiceCombo(2, 0, 2);
+			gui.selectCheck(2, 0, false);
+			gui.setValorGuiCorredera(2, 0, 50);
+			gui.addTablaNuevaFila(2, 0, new Object[] { "1", "2" });
+		});
+		assertEquals("otro", gui.getTextGuiTextArea(2, 0));
+		assertEquals("c", gui.getStringCombo(2, 0));
+		assertFalse(gui.isSelected(2, 0));
+		assertEquals(50, gui.getValorGuiCorredera(2, 0));
+		assertEquals(1, gui.getTablaNuevaCantidadFilas(2, "tnue"));
+		Prueba.enEventos(gui::vaciarInterface);
+		assertEquals("", gui.getTextGuiTextArea(2, 0));
+		assertEquals("", gui.getValorCelda(1, 1, 2, 0));
+		Prueba.enEventos(gui::dispose);
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
