@@ -122,4 +122,49 @@ public class FinestraTest {
 		Prueba.enEventos(() -> d[0].setCajaTxtFoco(2));
 		assertEquals("txtBeta", ((GuiTextField) foco()).getText());
 	}
+
+	public static void copiar(Finestra_JDialog f, Object argumento) {
+		eventos.add("COPIA " + argumento);
+	}
+
+	// objeto en la caja de texto, color, combos de ItemGUI, lectura de la tabla y la botonera ABM con Copiar
+	@Test(timeout = 60000)
+	public void finestraJDialogAgregados() throws Exception {
+		Finestra_JDialog[] d = new Finestra_JDialog[1];
+		Prueba.enEventos(() -> {
+			Finestra_JDialog f = d[0] = new Finestra_JDialog(null, false, 0);
+			f.addCajaTxt(Finestra.PANEL_CENTRO, "txt", 0, 0, 1, 1, "0", "", "", 10, null, null, 12);
+			f.addCombo(Finestra.PANEL_CENTRO, "cbo", 0, 1, 1, 1, "0", "", null, null, 12);
+			f.delComboItems("cbo");
+			f.addComboItems("cbo", new Object[] { new Interfaces.ItemGUI("A1", "Alfa"), new Interfaces.ItemGUI("B2", "Beta") });
+			f.addTabla(Finestra.PANEL_CENTRO, "tabla", 0, 2, 1, 1, "0", 200, 80, null, null, 12);
+			f.addTablaColumna("tabla", "Cod", 50, true, Integer.class);
+			f.addTablaColumna("tabla", "Nombre", 80, true, String.class);
+			f.addTablaFila("tabla", new Object[] { 7, "Ana" });
+			f.addBotonesVentana(Finestra_JDialog.ABM_COPIAR);
+			f.setBotonesListener(Finestra_JDialog.BOTON_COPIAR, "pruebas.FinestraTest", "copiar", "X");
+			f.ajustarVentana();
+			f.centrarVentana();
+			f.setVisible(true);
+		});
+		Finestra_JDialog f = d[0];
+		Prueba.enEventos(() -> {
+			f.setCajaTxtObjeto("txt", Integer.valueOf(42));
+			f.setCajaTxtRGB("txt", 1, 2, 3);
+		});
+		assertEquals(42, f.getCajaTxtObjeto("txt"));
+		assertEquals("42", Prueba.buscar(f, GuiTextField.class, 0).getText());
+		assertEquals(new java.awt.Color(1, 2, 3), Prueba.buscar(f, GuiTextField.class, 0).getBackground());
+		assertEquals("Beta", f.setComboItemGUIcodigo("cbo", "b2"));
+		Prueba.enEventos(() -> f.setComboItemGUIdescripcion("cbo", "alfa"));
+		assertEquals("Alfa", Prueba.buscar(f, Interfaces.GuiCombo.class, 0).getSelectedItem().toString());
+		assertEquals(1, f.getTablaCantidadDeFilas("tabla"));
+		assertEquals(7, f.getTablaCeldaInteger("tabla", 0, 0));
+		assertEquals("Ana", f.getTablaCeldaString("tabla", 0, 1));
+		assertEquals("Nombre", f.getTablaColumnaNombre("tabla", 1));
+		eventos.clear();
+		Prueba.presionar(f, "Copiar");
+		assertEquals(java.util.Arrays.asList("COPIA X"), eventos);
+		assertTrue(Prueba.boton(f, "Guardar").isEnabled());
+	}
 }
