@@ -86,4 +86,51 @@ public class EjemploTest {
 		Prueba.presionar(Prueba.ventana("TB config"), "Accept");
 		assertEquals("Tip", cx.obtenerString("SELECT ToolTipText FROM BotonesToolBar WHERE idxIdioma = 1"));
 	}
+
+	static String elegido;
+
+	public static void elegir(String item) {
+		elegido = item;
+	}
+
+	private void item(int nro, int tpo, String dsc, int nvl, String imagen, String acel, int nvlUsr, boolean permiso) {
+		cx.insertarSql("INSERT INTO Menues VALUES(" + nro + ", 0, " + tpo + ", '" + dsc + "', " + nvl + ", '" + imagen + "', '', '" + acel
+				+ "', '', 'pruebas.EjemploTest', 'elegir', " + nvlUsr + ", 1)", false);
+		if (permiso)
+			cx.insertarSql("INSERT INTO PermisosMenu VALUES(1, " + nro + ")", false);
+	}
+
+	// niveles, separador, imagen, acelerador, permisos; el item llama a clase.metodo(item); el editor de permisos los guarda
+	@Test(timeout = 60000)
+	public void menuDesdeLaTablaYPermisos() throws Exception {
+		cx.insertarSql("INSERT INTO Usuarios VALUES(1, 'eva', 'x', 1)", false);
+		item(1, GuiMenu.ITEM_MENU, "Archivo", 0, "", "", 2, false);
+		item(2, GuiMenu.ITEM_TEXTO, "Abrir", 1, "", "A", 2, true);
+		item(3, GuiMenu.ITEM_SEPARADOR, "", 1, "", "", 2, false);
+		item(4, GuiMenu.ITEM_TEXTO, "Cerrar", 1, "", "", 2, false);
+		item(5, GuiMenu.ITEM_TEXTO_IMAGEN, "Info", 1, "Info.gif", "", 2, true);
+		item(6, GuiMenu.ITEM_MENU, "Mas", 1, "", "", 2, false);
+		item(7, GuiMenu.ITEM_TEXTO, "Otro", 2, "", "", 2, true);
+		JFrame f = new JFrame("Menu");
+		new GuiMenu(f, cx, 0, 1, 1, "Menues", "Usuarios", "PermisosMenu", null, null, null);
+		JMenu archivo = f.getJMenuBar().getMenu(0);
+		assertEquals(5, archivo.getItemCount());
+		JMenuItem abrir = archivo.getItem(0);
+		assertTrue(abrir.isEnabled());
+		assertEquals(javax.swing.KeyStroke.getKeyStroke('A', java.awt.Event.ALT_MASK), abrir.getAccelerator());
+		assertNull(archivo.getItem(1)); // separador
+		assertFalse(archivo.getItem(2).isEnabled()); // sin permiso
+		assertNotNull(archivo.getItem(3).getIcon());
+		assertEquals("Otro", ((JMenu) archivo.getItem(4)).getItem(0).getText());
+		abrir.doClick();
+		assertEquals("Abrir", elegido);
+
+		Prueba.enOtroHilo(() -> GuiMenu.configurarPermisos("Permisos"));
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Configuraci");
+		assertEquals("true", gui.getValorCelda(0, 2, 2, 0));
+		assertEquals("false", gui.getValorCelda(1, 2, 2, 0));
+		Prueba.enEventos(() -> Prueba.buscar(gui, javax.swing.JCheckBox.class, 0).doClick());
+		Prueba.presionar(gui, "Aceptar");
+		assertEquals(4, cx.obtenerCantRegistros("PermisosMenu", "WHERE codUsuario = 1"));
+	}
 }
