@@ -133,4 +133,35 @@ public class EjemploTest {
 		Prueba.presionar(gui, "Aceptar");
 		assertEquals(4, cx.obtenerCantRegistros("PermisosMenu", "WHERE codUsuario = 1"));
 	}
+
+	// barra en su posicion, orientacion y color; boton con permiso habilitado, sin permiso no; click llama a clase.metodo(toolTip)
+	@Test(timeout = 60000)
+	public void barraDesdeLaTablaYPermisos() throws Exception {
+		cx.insertarSql("INSERT INTO Usuarios VALUES(1, 'eva', 'x', 1)", false);
+		cx.insertarSql("INSERT INTO ToolBars VALUES(1, 0, 1, 2, 1, 10, 20, 30, 1)", false); // vertical, al este
+		cx.insertarSql("INSERT INTO BotonesToolBar VALUES(1, 1, 0, 'Abrir', 'play.jpg', 'stop.jpg', 'pausa.jpg', 'pruebas.EjemploTest', 'elegir', 2, 1)",
+				false);
+		cx.insertarSql("INSERT INTO BotonesToolBar VALUES(1, 2, 0, 'Cerrar', 'play.jpg', 'stop.jpg', 'pausa.jpg', 'pruebas.EjemploTest', 'elegir', 2, 1)",
+				false);
+		cx.insertarSql("INSERT INTO PermisosToolBar VALUES(1, 1, 1)", false);
+		JFrame f = new JFrame("Barra");
+		new GuiToolBar(f, cx, 0, 1, 1, "ToolBars", "BotonesToolBar", "PermisosToolBar", "Usuarios");
+		JToolBar barra = Prueba.buscar(f.getContentPane(), JToolBar.class, 0);
+		assertEquals(java.awt.BorderLayout.EAST, ((java.awt.BorderLayout) f.getContentPane().getLayout()).getConstraints(barra));
+		assertEquals(JToolBar.VERTICAL, barra.getOrientation());
+		assertEquals(new Color(10, 20, 30), barra.getBackground());
+		GuiBoton abrir = Prueba.buscar(barra, GuiBoton.class, 0);
+		assertTrue(abrir.isEnabled());
+		assertNotNull(abrir.getIcon());
+		assertFalse(Prueba.buscar(barra, GuiBoton.class, 1).isEnabled());
+		elegido = null;
+		abrir.doClick();
+		assertEquals("Abrir", elegido);
+
+		Prueba.enOtroHilo(() -> GuiToolBar.configurarPermisos("Permisos barra"));
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Configuraci");
+		Prueba.enEventos(() -> gui.setValorCelda(true, 1, 3, 2, 0));
+		Prueba.presionar(gui, "Aceptar");
+		assertEquals(2, cx.obtenerCantRegistros("PermisosToolBar", "WHERE codUsuario = 1"));
+	}
 }
