@@ -95,11 +95,15 @@ public class Prueba {
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	/** Cierra las ventanas que quedaron abiertas, sin esperar al hilo de eventos. */
+	/** Cierra en el hilo de eventos las ventanas que quedaron abiertas, antes de la prueba siguiente. */
 	public static void cerrarVentanas() {
-		SwingUtilities.invokeLater(() -> {
-			for (Window w : Window.getWindows())
-				w.dispose();
-		});
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows())
+					w.dispose();
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }
