@@ -137,4 +137,36 @@ public class ComConexionTest {
 		assertEquals(150, icono.getIconWidth());
 		assertEquals(100, icono.getIconHeight());
 	}
+
+	// lecturas auxiliares, los tres cursores y las bajas por clave
+	@Test
+	public void lecturasYBajas() throws Exception {
+		insertar("1=Ana", "2=Luis", "3=Eva");
+		assertArrayEquals(new Object[] { "", "Ana", "Eva", "Luis", null }, cx.obtenerColumnaQuery("SELECT nombre FROM PruebaCx ORDER BY nombre",
+				"PruebaCx", true, false));
+		assertEquals("Luis", cx.obtenerColumnaQueryString("cod", "nombre", "PruebaCx", "", false).get("2"));
+		assertEquals(Integer.valueOf(3), cx.obtenerColumnaQueryInt("cod", "cod", "PruebaCx", "WHERE cod > 2", false).get(3));
+		assertEquals("Eva", cx.obtenerFilaQuery("SELECT * FROM PruebaCx WHERE cod = 3", false)[1]);
+		assertEquals(3, cx.obtenerUltimoNro("cod", "PruebaCx", false));
+		assertTrue(cx.validarExistencia("SELECT * FROM PruebaCx WHERE cod = 2", false));
+		assertFalse(cx.validarExistencia("SELECT * FROM PruebaCx WHERE cod = 9", false));
+		cx.ejecutarQuery("SELECT cod FROM PruebaCx ORDER BY cod");
+		cx.ejecutarQuerySecundario("SELECT nombre FROM PruebaCx ORDER BY cod", false);
+		cx.ejecutarQueryObtener("SELECT COUNT(*) FROM PruebaCx", false);
+		assertTrue(cx.rs.next() && cx.rsTemp.next() && cx.rsObtener.next());
+		assertEquals("1 Ana 3", cx.rs.getString(1) + " " + cx.rsTemp.getString(1) + " " + cx.rsObtener.getString(1));
+		String[][] m = new String[6][2];
+		m[0][0] = "cod";
+		m[1][0] = ComConexion.TIPO_INT;
+		m[2][0] = "";
+		m[3][0] = "1";
+		m[4][0] = "3";
+		assertEquals(0, cx.eliminar("PruebaCx", m, false));
+		assertEquals("Luis", cx.obtenerString("SELECT nombre FROM PruebaCx"));
+		assertEquals(0, cx.modificarAvanzado("PruebaCx", new String[] { "nombre" }, new String[] { ComConexion.TIPO_STRING },
+				new String[] { "Luis Alberto" }, "WHERE cod = 2", false));
+		assertEquals("Luis Alberto", nombre(2));
+		assertEquals(0, cx.eliminar("PruebaCx", false));
+		assertEquals(0, cx.obtenerCantRegistros("PruebaCx"));
+	}
 }
