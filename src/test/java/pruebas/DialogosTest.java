@@ -94,12 +94,20 @@ public class DialogosTest {
 		Thread t = Prueba.enOtroHilo(() -> sel.seleccionarImagen(null, 0));
 		Window w = Prueba.ventana("Open");
 		JFileChooser fc = Prueba.buscar(w, JFileChooser.class, 0);
+		java.awt.image.BufferedImage vista = new java.awt.image.BufferedImage(110, 110, java.awt.image.BufferedImage.TYPE_INT_RGB);
 		Prueba.enEventos(() -> {
 			fc.setCurrentDirectory(img.getParentFile());
 			fc.setSelectedFile(img);
+			java.awt.Graphics g = vista.getGraphics();
+			g.setColor(java.awt.Color.WHITE);
+			g.fillRect(0, 0, 110, 110);
+			fc.getAccessory().setSize(110, 110);
+			fc.getAccessory().paint(g); // la miniatura de la imagen elegida
 			fc.approveSelection();
 		});
 		t.join();
+		assertEquals(0, vista.getRGB(55, 55) & 0xFFFFFF);
+		assertEquals(0xFFFFFF, vista.getRGB(55, 2) & 0xFFFFFF);
 		assertEquals(img.getName(), sel.obtenerArchivoSeleccionadoSinPath());
 		assertEquals(img.getCanonicalPath(), new File(sel.obtenerArchivoSeleccionado()).getCanonicalPath());
 		img.delete();
@@ -139,5 +147,36 @@ public class DialogosTest {
 		assertEquals(0, GuiInterfaces.obtenerIndiceTip());
 		Prueba.enEventos(Prueba.buscar(gui, javax.swing.JCheckBox.class, 0)::doClick);
 		assertFalse(GuiInterfaces.obtenerEstadoTip());
+	}
+
+	// filtro de sonidos y seleccion de directorio
+	@Test(timeout = 30000)
+	public void seleccionarSonidoYDirectorio() throws Exception {
+		File dir = java.nio.file.Files.createTempDirectory("sel").toFile();
+		File wav = new File(dir, "tema.wav");
+		wav.createNewFile();
+		GuiInterfaces sel = new GuiInterfaces();
+		Thread t = Prueba.enOtroHilo(() -> sel.seleccionarArchivo(null, 0, "S"));
+		JFileChooser fc = Prueba.buscar(Prueba.ventana("Open"), JFileChooser.class, 0);
+		assertTrue(fc.getFileFilter().accept(wav));
+		assertFalse(fc.getFileFilter().accept(new File(dir, "foto.png")));
+		Prueba.enEventos(() -> {
+			fc.setCurrentDirectory(dir);
+			fc.setSelectedFile(wav);
+			fc.approveSelection();
+		});
+		t.join();
+		assertEquals("tema.wav", sel.obtenerArchivoSeleccionadoSinPath());
+		String[] elegido = new String[1];
+		t = Prueba.enOtroHilo(() -> elegido[0] = new GuiInterfaces().seleccionarDirectorio(null, 0));
+		JFileChooser fd = Prueba.buscar(Prueba.ventana("Open"), JFileChooser.class, 0);
+		Prueba.enEventos(() -> {
+			fd.setSelectedFile(dir);
+			fd.approveSelection();
+		});
+		t.join();
+		assertEquals(dir.getCanonicalPath(), elegido[0]);
+		wav.delete();
+		dir.delete();
 	}
 }
