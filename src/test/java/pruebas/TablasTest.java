@@ -117,4 +117,40 @@ public class TablasTest {
 		assertEquals(0, t.getRowCount());
 		assertEquals(java.util.Arrays.asList(TableModelEvent.UPDATE), avisos);
 	}
+
+	// Ctrl+C copia el bloque elegido al portapapeles y Ctrl+V lo pega desde la celda elegida
+	@Test
+	public void copiarYPegarBloques() throws Exception {
+		GuiTabla t = new GuiTabla(new Object[][] { { "1", "a" }, { "2", "b" }, { "", "" } }, new String[] { "Cod", "Nombre" }, 200, 100, 10);
+		t.changeSelection(0, 0, false, false);
+		t.changeSelection(1, 1, false, true);
+		t.actionPerformed(new java.awt.event.ActionEvent(t, 0, "Copy"));
+		assertEquals("1\ta\n2\tb\n", java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().getData(java.awt.datatransfer.DataFlavor.stringFlavor));
+		t.changeSelection(1, 0, false, false);
+		t.actionPerformed(new java.awt.event.ActionEvent(t, 0, "Paste"));
+		assertEquals("1", t.getValueAt(1, 0));
+		assertEquals("b", t.getValueAt(2, 1));
+	}
+
+	public static void dobleTabla(Interfaces.Finestra f, String nombre, int fila, int col, Object arg) {
+		eventos.add(nombre + " " + fila + "," + col + " " + arg);
+	}
+
+	// celdas con imagen y doble click en Tabla
+	@Test
+	public void tablaImagenYDobleClick() {
+		Tabla t = new Tabla(new TablaModelo((Interfaces.Finestra) null), "fotos", 200, 100, 10);
+		t.addColumna("Foto", 40, false, javax.swing.ImageIcon.class);
+		t.addColumna("Nombre", 80, false, String.class);
+		javax.swing.ImageIcon icono = new javax.swing.ImageIcon(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB));
+		t.addFila(new Object[] { icono, "Ana" });
+		assertSame(icono, ((javax.swing.JLabel) t.prepareRenderer(t.getCellRenderer(0, 0), 0, 0)).getIcon());
+		eventos.clear();
+		t.setearListenerClick(null, "pruebas.TablasTest", "dobleTabla", "ARG");
+		t.changeSelection(0, 1, false, false);
+		MouseEvent e = new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false);
+		t.mouseClicked(e);
+		t.mouseClicked(e);
+		assertEquals(java.util.Arrays.asList("fotos 0,1 ARG"), eventos);
+	}
 }
