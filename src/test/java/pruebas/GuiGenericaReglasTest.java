@@ -261,6 +261,31 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(gui::dispose);
 	}
 
+	// cada boton de las botoneras 5, 6, 7, 8 y 12 llama a su accion
+	@Test(timeout = 60000)
+	public void botoneras() throws Exception {
+		String[][] juegos = { { "5", "Aceptar", "Eliminar" }, { "6", "Guardar", "Eliminar", "Cancelar" }, { "7", "Guardar", "Importar", "Cancelar" },
+				{ "8", "Imprimir" }, { "12", "Aceptar", "Imprimir" } };
+		for (String[] j : juegos) {
+			eventos.clear();
+			int[][] obj = new int[4][2];
+			obj[2][0] = 1;
+			String[][][] par = new String[4][1][6];
+			par[2][0] = new String[] { "0", "0", "1", "1", "0", "Botonera " + j[0] };
+			String[][] acc4 = new String[4][];
+			for (int i = 1; i < j.length; i++)
+				acc4[i - 1] = new String[] { C, "evento", j[i] };
+			String[][][] acc = { null, null, null, null, acc4 };
+			String[] gen = { "Botonera " + j[0], j[0], "0", "0", "" };
+			Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, null, acc, gen, false));
+			GuiGenerica gui = (GuiGenerica) Prueba.ventana("Botonera " + j[0]);
+			for (int i = 1; i < j.length; i++)
+				Prueba.presionar(gui, j[i]);
+			assertEquals(java.util.Arrays.asList(j).subList(1, j.length), eventos);
+			Prueba.enEventos(gui::dispose);
+		}
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
