@@ -73,4 +73,23 @@ public class UtlBackupTest {
 		assertEquals("José Ñandú", cx.obtenerString("SELECT nombre FROM BkpClientes WHERE codigo = 1"));
 		assertEquals(1, cx.obtenerCantRegistros("BkpClientes", "WHERE nota IS NULL"));
 	}
+
+	// respaldo silencioso con mapa de campos y comentario: queda en el directorio de trabajo con la fecha
+	@Test(timeout = 60000)
+	public void respaldoSilenciosoConCamposYComentario() throws Exception {
+		String[][][] campos = { { { "codigo", "INT" }, { "nombre", "STRING" }, { "nota", "STRING" } } };
+		Prueba.enOtroHilo(() -> UtlBackup.generarBackup(null, cx, 0, new String[] { "BkpClientes" }, campos, "bak", "Cierre", true, false));
+		Prueba.presionar(Prueba.ventana("Crear respaldo"), "Aceptar");
+		File f = new File(Utilidades.Fechas.obtenerFecha("yyyy_MM_dd") + ".bak");
+		File conf = new File(f.getPath() + "Conf");
+		try {
+			java.util.List<String> lineas = java.nio.file.Files.readAllLines(f.toPath());
+			assertTrue(lineas.get(0).startsWith("// Cierre - Fecha: "));
+			assertEquals("\"BkpClientes\"1|José Ñandú|vip|", lineas.get(1));
+			assertEquals("\"BkpClientes\"codigo|nombre|nota|", java.nio.file.Files.readAllLines(conf.toPath()).get(0));
+		} finally {
+			f.delete();
+			conf.delete();
+		}
+	}
 }
