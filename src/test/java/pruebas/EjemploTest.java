@@ -164,4 +164,18 @@ public class EjemploTest {
 		Prueba.presionar(gui, "Aceptar");
 		assertEquals(2, cx.obtenerCantRegistros("PermisosToolBar", "WHERE codUsuario = 1"));
 	}
+
+	// barra de estado de varias lineas, con el color de cada clase de mensaje
+	@Test
+	public void barraDeEstadoDeVariasLineas() throws Exception {
+		GuiFrame f = new GuiFrame("Estado");
+		f.crearBarra(true, 3);
+		Interfaces.GuiTextArea area = Prueba.buscar(f.getContentPane(), Interfaces.GuiTextArea.class, 0);
+		f.informarAccion(new Interfaces.MensajeOK("Listo"));
+		assertEquals("Listo", area.getText());
+		Color ok = area.getForeground();
+		f.informarAccion(new Interfaces.MensajeAdvertencia("Cuidado"));
+		assertNotEquals(ok, area.getForeground());
+		f.dispose();
+	}
 }
