@@ -286,6 +286,27 @@ public class GuiGenericaReglasTest {
 		}
 	}
 
+	// llenarInterface reparte los datos por tipo de objeto
+	@Test(timeout = 60000)
+	public void llenarInterface() throws Exception {
+		int[][] obj = new int[4][6];
+		obj[2] = new int[] { 2, 3, 6, 7, 12, 0 };
+		String[][][] par = new String[4][][];
+		par[2] = new String[][] { { "0", "0", "1", "1", "0", "", "", "10" }, { "0", "1", "1", "1", "0", "", "", "3", "0", "999" },
+				{ "0", "2", "1", "1", "0", "", "3", "20", "" }, { "0", "3", "1", "1", "0", "", "" }, { "0", "4", "1", "1", "0", "Activo", "false", "" } };
+		Object[][][] rel = { { { "a", "b" } } };
+		String[] gen = { "Reglas llenar", "2", "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, rel, null, gen, false));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas llenar");
+		Prueba.enEventos(() -> gui.llenarInterface(new String[] { "Ana", "42", "nota", "b", "1" }));
+		assertEquals("Ana", gui.getTextGuiTextField(2, 0));
+		assertEquals("42", gui.getTextGuiTextField(2, 1));
+		assertEquals("nota", gui.getTextGuiTextArea(2, 0));
+		assertEquals("b", gui.getStringCombo(2, 0));
+		assertTrue(gui.isSelected(2, 0));
+		Prueba.enEventos(gui::dispose);
+	}
+
 	@Test
 	public void controlesDeEntrada() throws Exception {
 		GuiTextField txt = new GuiTextField("", "", 5);
