@@ -68,7 +68,22 @@ public class UtlImportadorBDTest {
 		assertEquals("Manza", cx.obtenerString("SELECT nombre FROM ImpProductos WHERE codigo = 1"));
 		assertEquals("12.50", cx.obtenerString("SELECT precio FROM ImpProductos WHERE codigo = 1"));
 		assertEquals("7791234567898", cx.obtenerString("SELECT ean FROM ImpProductos WHERE codigo = 1"));
-		est.dispose();
+		Prueba.enEventos(() -> {
+			est.dispose();
+			w.dispose();
+		});
+
+		// con novedades: cada registro importado deja su clave en Novedades para el equipo y la entidad
+		cx.eliminarSql("DELETE FROM Novedades");
+		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBDconNovedades(null, cx, 0, new String[][] { { "Productos", "Products" } },
+				new String[] { "ImpProductos" }, campos, new int[] { 1 }, false, "Productos", false, new int[] { -1 }, new int[] { 5 }, new int[] { 7 }));
+		Window w2 = Prueba.ventana("Importar desde Base de Datos");
+		Prueba.presionar(w2, "Importar");
+		for (int i = 0; i < 100 && cx.obtenerCantRegistros("Novedades") < 2; i++)
+			Thread.sleep(100);
+		assertEquals(2, cx.obtenerCantRegistros("Novedades", "WHERE tpoNovedad = 10 AND nroEquipo = 5 AND codEntidad = 7"));
+		assertEquals("1", cx.obtenerString("SELECT MIN(codigo1) FROM Novedades"));
+		cx.eliminarSql("DELETE FROM Novedades");
 	}
 
 	@Test
