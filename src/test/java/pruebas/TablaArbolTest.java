@@ -33,4 +33,26 @@ public class TablaArbolTest {
 		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_C, ActionEvent.CTRL_MASK, false)));
 		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK, false)));
 	}
+
+	static java.util.List<String> eventos = new java.util.ArrayList<String>();
+
+	public static void evento(Interfaces.GuiGenerica gui, int fila, int col, String valor) {
+		eventos.add(fila + "," + col + "=" + valor);
+	}
+
+	// el cambio de una celda y el doble click llaman a sus metodos con el valor como texto
+	@Test
+	public void cambioYDobleClick() {
+		Object[][] dato = { { "A", Boolean.TRUE, "true" }, { "a1", Boolean.FALSE, "false" }, null };
+		TablaArbol t = new TablaArbol(null, dato, new String[] { "Nombre", "Ok" }, new boolean[] { true, true }, null, 200, 100, 10);
+		eventos.clear();
+		t.activarListener("pruebas.TablaArbolTest", "evento");
+		t.setValor("a2", 1, 0);
+		t.setearListenerClick(null, "pruebas.TablaArbolTest", "evento");
+		t.changeSelection(0, 1, false, false);
+		java.awt.event.MouseEvent e = new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false);
+		t.mouseClicked(e);
+		t.mouseClicked(e);
+		assertEquals(java.util.Arrays.asList("1,0=a2", "0,1=true"), eventos);
+	}
 }
