@@ -91,6 +91,36 @@ public class GuiGenericaDinamicaTest {
 		assertEquals(java.util.Arrays.asList("PB", "ACEPTA 42"), eventos);
 	}
 
+	private void objeto11(String valores) {
+		cx.insertarSql("INSERT INTO ObjetosInterfases VALUES(11, 0, 2, " + valores + ")", false);
+	}
+
+	// solapa con un area y un check, combo, fecha de hoy y tabla con los datos de quien llama
+	@Test(timeout = 60000)
+	public void formularioConSolapasYTabla() throws Exception {
+		cx.insertarSql("INSERT INTO Interfases VALUES(11, 0, 'Form tabla', 2, 0, '', 1)", false);
+		objeto11("0, 19, 'solapas', 0, 0, 2, 1, 0, '1', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("1, 20, 'datos', 0, 0, 1, 1, 0, 'Datos', '', 0, 2, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("2, 6, 'area', 0, 0, 1, 1, 0, 'nota', 'tt', 0, 0, '3', '20', 'Arial', 0, 12, '', '', ''");
+		objeto11("3, 12, 'chk', 0, 1, 1, 1, 0, 'Activo', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("4, 24, 'fin', 0, 0, 1, 1, 0, '', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("5, 7, 'cbo', 0, 1, 1, 1, 0, '', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("6, 21, 'hoy', 0, 2, 1, 1, 0, '=HOY()', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto11("7, 8, 'tabla', 0, 3, 2, 1, 0, '', '', 0, 20, '200', '60', 'Arial', 0, 12, '', '', ''");
+		String[][] aux = new String[8][];
+		aux[7] = new String[] { "A", "B", null };
+		Object[][][] rel = { { { "uno", "dos" } }, { { "1", "x" }, { "2", "y" } }, { { "true", "true" } } };
+		Prueba.enOtroHilo(() -> new GuiGenericaDinamica(null, cx, 11, 0, 0, rel, null, aux, "Interfases", "ObjetosInterfases", "ModeloEntidades",
+				"CamposEntidades"));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Form tabla");
+		assertEquals("nota", gui.getTextGuiTextArea(2, 0));
+		assertEquals(1, Prueba.buscar(gui, Interfaces.GuiSolapa.class, 0).getTabCount());
+		assertEquals("dos", Prueba.buscar(gui, Interfaces.GuiCombo.class, 0).getItemAt(1));
+		assertEquals(Fechas.obtenerFecha("dd/MM/yyyy"), gui.getTextGuiTextFieldCalendario(2, 0));
+		assertEquals("y", gui.getValorCelda(1, 1, 2, 0));
+		Prueba.presionar(gui, "Salir");
+	}
+
 	// el editor guarda filas con celdas vacias, la fuente por nombre y el estilo como numero; copia bajo otro codigo
 	@Test(timeout = 60000)
 	public void editorGuardaCopiaYCarga() throws Exception {
