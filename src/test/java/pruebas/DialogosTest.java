@@ -46,6 +46,10 @@ public class DialogosTest {
 		assertTrue(((GuiLabel) Prueba.buscar(w, JLabel.class, 0)).getIcon().getIconWidth() > 0);
 		assertEquals("Linea uno", Prueba.buscar(w, JLabel.class, 1).getText());
 		Prueba.presionar(w, "Aceptar");
+		Prueba.enOtroHilo(() -> GuiMensajes.mostrarTextoExtendido(null, 0, "Detalle", "Errores", "linea 1\nlinea 2"));
+		GuiGenerica detalle = (GuiGenerica) Prueba.ventana("Detalle");
+		assertEquals("linea 1\nlinea 2", detalle.getTextGuiTextArea(2, 0));
+		Prueba.presionar(detalle, "Aceptar");
 		registro = null;
 		Prueba.enOtroHilo(() -> GuiMensajes.abrirMensajeRegistro(null, 0, "Sin registrar", "", "pruebas.DialogosTest", "registrar"));
 		w = Prueba.ventana("Validaci");
