@@ -167,4 +167,26 @@ public class FinestraTest {
 		assertEquals(java.util.Arrays.asList("COPIA X"), eventos);
 		assertTrue(Prueba.boton(f, "Guardar").isEnabled());
 	}
+
+	public static void evento(Finestra f, String nombre, Object argumento) {
+		eventos.add(nombre + " " + argumento);
+	}
+
+	// eventos de objetos (Finestra, nombre, argumento), opciones y arbol por nombre
+	@Test(timeout = 60000)
+	public void eventosOpcionesYArbol() throws Exception {
+		Finestra f = new Finestra(true, true, true, true, 0);
+		f.addCajaTxt(Finestra.PANEL_CENTRO, "txt", 0, 0, 1, 1, "0", "", "", 10, null, null, 12);
+		f.setCajaTxtListener("txt", "pruebas.FinestraTest", "evento", "ARG");
+		f.addOpciones(Finestra.PANEL_CENTRO, "op", 0, 1, 1, 1, "0", null, null, 12);
+		f.addOpcionesItem("op", "Uno", "", false);
+		f.addOpcionesItem("op", "Dos", "", true);
+		f.addArbol(Finestra.PANEL_CENTRO, "arbol", 0, 2, 1, 1, "0", "Raiz", "", 150, 100, false, null, null, 12);
+		f.addArbolNodo("arbol", new String[] { "T", "Hijo", "0" });
+		eventos.clear();
+		f.focusLost(new java.awt.event.FocusEvent(Prueba.buscar(f, GuiTextField.class, 0), java.awt.event.FocusEvent.FOCUS_LOST));
+		assertEquals(java.util.Arrays.asList("txt ARG"), eventos);
+		assertEquals(1, f.getOpcionesSeleccion("op"));
+		assertEquals("Hijo", f.getArbolNodos("arbol")[0][2]);
+	}
 }
