@@ -286,6 +286,31 @@ public class GuiGenericaReglasTest {
 		}
 	}
 
+	// Enter en una caja de texto pasa el foco al objeto siguiente
+	@Test(timeout = 60000)
+	public void enterPasaElFoco() throws Exception {
+		int[][] obj = new int[4][3];
+		obj[2][0] = 2;
+		obj[2][1] = 2;
+		String[][][] par = new String[4][2][10];
+		par[2][0] = new String[] { "0", "0", "1", "1", "0", "", "", "10" };
+		par[2][1] = new String[] { "0", "1", "1", "1", "0", "", "", "10" };
+		String[] gen = { "Reglas enter", "2", "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, par, null, null, gen, false));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas enter");
+		GuiTextField uno = Prueba.buscar(gui, GuiTextField.class, 0);
+		GuiTextField dos = Prueba.buscar(gui, GuiTextField.class, 1);
+		Prueba.enEventos(uno::requestFocusInWindow);
+		for (int i = 0; i < 50 && !uno.isFocusOwner(); i++)
+			Thread.sleep(100);
+		assertTrue(uno.isFocusOwner());
+		Prueba.enEventos(() -> gui.keyPressed(new KeyEvent(uno, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+		for (int i = 0; i < 50 && !dos.isFocusOwner(); i++)
+			Thread.sleep(100);
+		assertTrue(dos.isFocusOwner());
+		Prueba.enEventos(gui::dispose);
+	}
+
 	// llenarInterface reparte los datos por tipo de objeto
 	@Test(timeout = 60000)
 	public void llenarInterface() throws Exception {
