@@ -79,10 +79,13 @@ public class UtlImportadorBDTest {
 				new String[] { "ImpProductos" }, campos, new int[] { 1 }, false, "Productos", false, new int[] { -1 }, new int[] { 5 }, new int[] { 7 }));
 		Window w2 = Prueba.ventana("Importar desde Base de Datos");
 		Prueba.presionar(w2, "Importar");
-		for (int i = 0; i < 100 && cx.obtenerCantRegistros("Novedades") < 2; i++)
+		ComConexion otra = Prueba.conexion(); // la del importador se usa en su hilo
+		for (int i = 0; i < 100 && otra.obtenerCantRegistros("Novedades") < 2; i++)
 			Thread.sleep(100);
-		assertEquals(2, cx.obtenerCantRegistros("Novedades", "WHERE tpoNovedad = 10 AND nroEquipo = 5 AND codEntidad = 7"));
-		assertEquals("1", cx.obtenerString("SELECT MIN(codigo1) FROM Novedades"));
+		Thread.sleep(300);
+		assertEquals(2, otra.obtenerCantRegistros("Novedades", "WHERE tpoNovedad = 10 AND nroEquipo = 5 AND codEntidad = 7"));
+		assertEquals("1", otra.obtenerString("SELECT MIN(codigo1) FROM Novedades"));
+		otra.cierraConexion();
 		cx.eliminarSql("DELETE FROM Novedades");
 	}
 
