@@ -355,6 +355,9 @@ public class GuiGenericaReglasTest {
 		assertEquals("medio", ((JLabel) c.getLabelTable().get(50)).getText());
 		assertEquals("0 %", ((JLabel) c.getLabelTable().get(0)).getText());
 
+		Interfaces.GuiLabelArrastrable arrastrable = new Interfaces.GuiLabelArrastrable("Arrastre", 0);
+		assertTrue(java.util.Arrays.stream(arrastrable.getMouseMotionListeners()).anyMatch(l -> l instanceof java.awt.dnd.DragGestureRecognizer));
+
 		GuiCombo cbo = new GuiCombo("", "", new Object[] { "a", "", " ", "b", null });
 		assertEquals(2, cbo.getItemCount());
 		assertEquals(1, cbo.obtenerIndiceTexto("b"));
