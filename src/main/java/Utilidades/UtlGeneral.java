@@ -18,6 +18,7 @@ import java.awt.image.PixelGrabber;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Date;
 
 import javax.swing.ImageIcon;
@@ -897,7 +898,7 @@ public class UtlGeneral
 					}	
 					break;			
 				default:
-					if( dia > ( ano % 4 == 0 && ( ano % 100 != 0 || ano % 400 == 0 ) ? 29 : 28 ) ) // febrero, 29 en bisiesto
+					if( dia > ( new GregorianCalendar().isLeapYear( ano ) ? 29 : 28 ) ) // febrero, 29 en bisiesto
 					{
 						dia = 1;
 						mes++;
@@ -933,7 +934,7 @@ public class UtlGeneral
 			if( dia > 30 && (mes==4 || mes==6 || mes==9 || mes==11) )
 				dia = 30;
 			if( dia > 28 && mes==2 )
-				dia = ( ano % 4 == 0 && ( ano % 100 != 0 || ano % 400 == 0 ) ) ? 29 : 28;
+				dia = new GregorianCalendar().isLeapYear( ano ) ? 29 : 28;
 			año=String.valueOf( ano );
 			String MES=String.valueOf( mes );
 			if( MES.length() == 1 )
