@@ -58,18 +58,18 @@ public class GuiGenericaDinamicaTest {
 		Prueba.cerrarVentanas();
 	}
 
-	private void objeto(String valores) {
-		cx.insertarSql("INSERT INTO ObjetosInterfases VALUES(10, 0, 2, " + valores + ")", false);
+	private void objeto(int codGui, String valores) {
+		cx.insertarSql("INSERT INTO ObjetosInterfases VALUES(" + codGui + ", 0, 2, " + valores + ")", false);
 	}
 
 	// formulario sin entidad: fuente de la fila, =HOY(), =NUEVO_NUM(), boton con su clase, ayuda y Aceptar
 	@Test(timeout = 60000)
 	public void formularioDesdeLasTablas() throws Exception {
 		cx.insertarSql("INSERT INTO Interfases VALUES(10, 0, 'Form dinamica', 3, 0, 'ayuda_dinamica.html', 1)", false);
-		objeto("0, 1, 'lbl', 0, 0, 1, 1, 0, 'Etiqueta', '', 0, 0, '0', '0', 'Monospaced', 1, 16, '', '', ''");
-		objeto("1, 2, 'fecha', 1, 0, 1, 1, 0, '=HOY()', 'tt', 0, 10, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto("2, 3, 'num', 1, 1, 1, 1, 0, '=NUEVO_NUM(codigo,ProdDin)', 'tt', 0, 5, '0', '99999', 'Arial', 0, 12, '', '', ''");
-		objeto("3, 14, 'btn', 0, 2, 1, 1, 0, 'Ejecutar', '', 0, 0, '80', '25', 'Arial', 0, 12, 'pruebas.GuiGenericaDinamicaTest', 'boton', 'PB'");
+		objeto(10, "0, 1, 'lbl', 0, 0, 1, 1, 0, 'Etiqueta', '', 0, 0, '0', '0', 'Monospaced', 1, 16, '', '', ''");
+		objeto(10, "1, 2, 'fecha', 1, 0, 1, 1, 0, '=HOY()', 'tt', 0, 10, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(10, "2, 3, 'num', 1, 1, 1, 1, 0, '=NUEVO_NUM(codigo,ProdDin)', 'tt', 0, 5, '0', '99999', 'Arial', 0, 12, '', '', ''");
+		objeto(10, "3, 14, 'btn', 0, 2, 1, 1, 0, 'Ejecutar', '', 0, 0, '80', '25', 'Arial', 0, 12, 'pruebas.GuiGenericaDinamicaTest', 'boton', 'PB'");
 		ayuda.getParentFile().mkdirs();
 		Files.write(ayuda.toPath(), "<html><body>Ayuda del formulario</body></html>".getBytes());
 		eventos.clear();
@@ -91,22 +91,18 @@ public class GuiGenericaDinamicaTest {
 		assertEquals(java.util.Arrays.asList("PB", "ACEPTA 42"), eventos);
 	}
 
-	private void objeto11(String valores) {
-		cx.insertarSql("INSERT INTO ObjetosInterfases VALUES(11, 0, 2, " + valores + ")", false);
-	}
-
 	// solapa con un area y un check, combo, fecha de hoy y tabla con los datos de quien llama
 	@Test(timeout = 60000)
 	public void formularioConSolapasYTabla() throws Exception {
 		cx.insertarSql("INSERT INTO Interfases VALUES(11, 0, 'Form tabla', 2, 0, '', 1)", false);
-		objeto11("0, 19, 'solapas', 0, 0, 2, 1, 0, '1', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("1, 20, 'datos', 0, 0, 1, 1, 0, 'Datos', '', 0, 2, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("2, 6, 'area', 0, 0, 1, 1, 0, 'nota', 'tt', 0, 0, '3', '20', 'Arial', 0, 12, '', '', ''");
-		objeto11("3, 12, 'chk', 0, 1, 1, 1, 0, 'Activo', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("4, 24, 'fin', 0, 0, 1, 1, 0, '', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("5, 7, 'cbo', 0, 1, 1, 1, 0, '', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("6, 21, 'hoy', 0, 2, 1, 1, 0, '=HOY()', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
-		objeto11("7, 8, 'tabla', 0, 3, 2, 1, 0, '', '', 0, 20, '200', '60', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "0, 19, 'solapas', 0, 0, 2, 1, 0, '1', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "1, 20, 'datos', 0, 0, 1, 1, 0, 'Datos', '', 0, 2, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "2, 6, 'area', 0, 0, 1, 1, 0, 'nota', 'tt', 0, 0, '3', '20', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "3, 12, 'chk', 0, 1, 1, 1, 0, 'Activo', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "4, 24, 'fin', 0, 0, 1, 1, 0, '', '', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "5, 7, 'cbo', 0, 1, 1, 1, 0, '', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "6, 21, 'hoy', 0, 2, 1, 1, 0, '=HOY()', 'tt', 0, 0, '0', '0', 'Arial', 0, 12, '', '', ''");
+		objeto(11, "7, 8, 'tabla', 0, 3, 2, 1, 0, '', '', 0, 20, '200', '60', 'Arial', 0, 12, '', '', ''");
 		String[][] aux = new String[8][];
 		aux[7] = new String[] { "A", "B", null };
 		Object[][][] rel = { { { "uno", "dos" } }, { { "1", "x" }, { "2", "y" } }, { { "true", "true" } } };
