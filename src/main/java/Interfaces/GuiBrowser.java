@@ -51,6 +51,7 @@ public class GuiBrowser extends JDialog implements ActionListener, KeyListener {
     browser.setPreferredSize(new Dimension(790, 550));
 
     browser.setEditable(false);
+    browser.addKeyListener(this);//la pagina toma el foco al abrir
 
     try {
       URL source = new URL(url);

@@ -1417,7 +1417,12 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 				case 4://CajaPass
 					parObjetos[pan][obj][7] = UtlGeneral.validarInteger(parObjetos[pan][obj][7], "0");					
 				
-					p.add(txtPassword[pan][passPanel] = new GuiPasswordField(parObjetos[pan][obj][5], parObjetos[pan][obj][6], Integer.parseInt(parObjetos[pan][obj][7])), r);
+					txtPassword[pan][passPanel] = new GuiPasswordField(parObjetos[pan][obj][5], parObjetos[pan][obj][6], Integer.parseInt(parObjetos[pan][obj][7]));
+					if (nomSolapa.length() == 0) p.add(txtPassword[pan][passPanel], r);
+					else{
+						panelSolapa.add(txtPassword[pan][passPanel], r);
+						cant_obj_solapa++;
+					}
 
 					try{
 						if(nomObjetos!=null&&nomObjetos[pan]!=null&&nomObjetos[pan][obj]!=null)
@@ -2097,6 +2102,13 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 					solapa[pan][solapaPanel].setVisible(estaVisible);
 					solapa[pan][solapaPanel].setEnabled(estaHabilitado);
 					
+					try{
+						if(nomObjetos!=null&&nomObjetos[pan]!=null&&nomObjetos[pan][obj]!=null)
+							relNombreIndice.put(nomObjetos[pan][obj], solapaPanel);
+					}catch(Exception ex){
+						System.err.println("No se le asigno nombre al objeto solapa "+solapaPanel);
+					}
+					
 					p.add(solapa[pan][solapaPanel],r);
 					solapaPanel++;
 					break;
@@ -2167,7 +2179,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 					txtDate[pan][datePanel].addKeyListener(this);
 					
 					//FocusListener
-					if (objAcciones!=null&&objAcciones[pan]!=null&&objAcciones[pan][idxEvento]!=null&&objAcciones[pan][idxEvento][0].length() > 0) txtDate[pan][datePanel].addFocusListener(this);
+					if (objAcciones!=null&&objAcciones[pan]!=null&&objAcciones[pan][idxEvento]!=null&&objAcciones[pan][idxEvento][0].length() > 0) txtDate[pan][datePanel].getDateEditor().getUiComponent().addFocusListener(this);//el foco lo tiene su editor
 				
 					idxEvento++;
 					datePanel++;
@@ -2771,10 +2783,17 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                     case 9:
                     case 2:
                     case 3:
+                    case 8:
+                    case 11:
+                    case 5:
+                    case 12:
                         int pan2 = 4;
                         int ind2 = 1;
                         if (Integer.parseInt(parGenerales[1]) == 9) {
                             ind2 = 4;
+                        }
+                        if (Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12) {
+                            ind2 = 2;
                         }
                         try {
                             if (objAcciones != null && objAcciones[pan2] != null && objAcciones[pan2][ind2] != null) {
@@ -3049,10 +3068,11 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 
             //botones adicionales del panel 2: cualquier comando puede coincidir con uno de ellos
             pan = 2;
+            boolean botonPropio = java.util.Arrays.asList(boton[pan]).contains(ae.getSource());//un clic corre solo su boton
             for (int indice = 0; indice < cantBoton[pan]; indice++) {//el boton activa su clase y su metodo
 
                 try {
-                    if (ae.getActionCommand().equalsIgnoreCase(boton[pan][indice].nombre)) {
+                    if ((!botonPropio || ae.getSource() == boton[pan][indice]) && ae.getActionCommand().equalsIgnoreCase(boton[pan][indice].nombre)) {
 
                         Object[] arg = new Object[2];
                         arg[0] = this;
@@ -3247,7 +3267,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 			//--------------------------------------------- PARA CAJAS DE FECHA
 			for(int i=0;i<cantTxtDate[pan];i++)
 			{
-				if(focusevent.getSource()==txtDate[pan][i])
+				if(focusevent.getSource()==txtDate[pan][i].getDateEditor().getUiComponent())
 				{
 					int	objRel=0,datePanel=0;
 					boolean sigue=true;

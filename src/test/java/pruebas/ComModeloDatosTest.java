@@ -85,4 +85,25 @@ public class ComModeloDatosTest {
 		assertEquals("1", cx.obtenerString("SELECT impExp FROM ModeloEntidades"));
 		assertEquals("nombre completo", cx.obtenerString("SELECT campo FROM CamposEntidades WHERE idxCampo = 1"));
 	}
+
+	// cada "Eliminar fila" vacia solo la fila seleccionada de su propia tabla
+	@Test(timeout = 30000)
+	public void eliminarFilaSoloEnSuTabla() throws Exception {
+		Prueba.enOtroHilo(() -> ComModeloDatos.configurarEntidades("Entidades filas"));
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Entidades filas");
+		Prueba.enEventos(() -> {
+			Prueba.buscar(gui, javax.swing.JTable.class, 0).setRowSelectionInterval(0, 0);
+			Prueba.buscar(gui, javax.swing.JTable.class, 1).setRowSelectionInterval(1, 1);
+		});
+		javax.swing.AbstractButton abajo = null;
+		for (int i = 0; abajo == null; i++) {
+			javax.swing.AbstractButton b = Prueba.buscar(gui, javax.swing.AbstractButton.class, i);
+			if ("Eliminar fila".equals(b.getText()) && b != Prueba.boton(gui, "Eliminar fila"))
+				abajo = b;
+		}
+		Prueba.enEventos(abajo::doClick);
+		assertEquals("Clientes", gui.getValorCelda(0, 1, 2, 0));
+		assertEquals("", gui.getValorCelda(1, 2, 2, 1));
+		Prueba.enEventos(gui::dispose);
+	}
 }

@@ -183,4 +183,29 @@ public class DialogosTest {
 		wav.delete();
 		dir.delete();
 	}
+
+	// la ayuda abre con el foco en la pagina, y Esc la cierra
+	@Test(timeout = 30000)
+	public void ayudaSeCierraConEsc() throws Exception {
+		File html = File.createTempFile("ayuda", ".html");
+		java.nio.file.Files.write(html.toPath(), "<html><body>Ayuda</body></html>".getBytes());
+		Prueba.enOtroHilo(() -> {
+			try {
+				new Interfaces.GuiBrowser(null, "file:" + html.getPath(), 0);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		});
+		Window w = Prueba.ventana("Ayuda");
+		javax.swing.JEditorPane pagina = Prueba.buscar(w, javax.swing.JEditorPane.class, 0);
+		for (int i = 0; i < 50 && !pagina.isFocusOwner(); i++)
+			Thread.sleep(100);
+		java.awt.Robot robot = new java.awt.Robot();
+		robot.keyPress(java.awt.event.KeyEvent.VK_ESCAPE);
+		robot.keyRelease(java.awt.event.KeyEvent.VK_ESCAPE);
+		for (int i = 0; i < 50 && w.isDisplayable(); i++)
+			Thread.sleep(100);
+		assertFalse(w.isDisplayable());
+		html.delete();
+	}
 }

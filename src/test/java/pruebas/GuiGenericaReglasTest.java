@@ -74,7 +74,7 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(() -> {
 			gui.focusLost(new FocusEvent(txt2, FocusEvent.FOCUS_LOST));
 			gui.focusLost(new FocusEvent(cbo, FocusEvent.FOCUS_LOST));
-			gui.focusLost(new FocusEvent(fecha, FocusEvent.FOCUS_LOST));
+			gui.focusLost(new FocusEvent(fecha.getDateEditor().getUiComponent(), FocusEvent.FOCUS_LOST));
 			gui.setVentanaListenerTecla(KeyEvent.VK_F5, C, "tecla", "F5", null);
 			gui.keyPressed(new KeyEvent(txt2, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED));
 		});
@@ -261,11 +261,11 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(gui::dispose);
 	}
 
-	// cada boton de las botoneras 5, 6, 7, 8 y 12 llama a su accion
+	// cada boton de las botoneras 5, 6, 7, 8, 11 y 12 llama a su accion, Salir tambien
 	@Test(timeout = 60000)
 	public void botoneras() throws Exception {
-		String[][] juegos = { { "5", "Aceptar", "Eliminar" }, { "6", "Guardar", "Eliminar", "Cancelar" }, { "7", "Guardar", "Importar", "Cancelar" },
-				{ "8", "Imprimir" }, { "12", "Aceptar", "Imprimir" } };
+		String[][] juegos = { { "5", "Aceptar", "Eliminar", "Salir" }, { "6", "Guardar", "Eliminar", "Cancelar" },
+				{ "7", "Guardar", "Importar", "Cancelar" }, { "8", "Imprimir", "Salir" }, { "11", "Siguiente", "Salir" }, { "12", "Aceptar", "Imprimir", "Salir" } };
 		for (String[] j : juegos) {
 			eventos.clear();
 			int[][] obj = new int[4][2];
@@ -361,5 +361,45 @@ public class GuiGenericaReglasTest {
 		GuiCombo cbo = new GuiCombo("", "", new Object[] { "a", "", " ", "b", null });
 		assertEquals(2, cbo.getItemCount());
 		assertEquals(1, cbo.obtenerIndiceTexto("b"));
+	}
+
+	// el password va en su solapa, y las solapas se manejan por nombre
+	@Test(timeout = 60000)
+	public void passwordEnSolapaYSolapaPorNombre() throws Exception {
+		int[][] obj = new int[4][6];
+		obj[2] = new int[] { 19, 20, 2, 20, 4, 0 };
+		String[][] nom = { null, null, { "solapas", null, null, null, null }, null };
+		String[][][] par = new String[4][][];
+		par[2] = new String[][] { { "0", "0", "1", "1", "0", "1" }, { "0", "1", "1", "1", "0", "Datos", "1" }, { "0", "0", "1", "1", "0", "", "", "10" },
+				{ "0", "1", "1", "1", "0", "Seguridad", "1" }, { "0", "0", "1", "1", "0", "secreto", "", "10" } };
+		String[] gen = { "Reglas solapas", "2", "0", "0", "" };
+		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, nom, par, null, null, gen));
+		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas solapas");
+		Interfaces.GuiSolapa solapa = Prueba.buscar(gui, Interfaces.GuiSolapa.class, 0);
+		assertEquals(2, solapa.getTabCount());
+		assertEquals("Seguridad", solapa.getTitleAt(1));
+		assertTrue(javax.swing.SwingUtilities.isDescendingFrom(Prueba.buscar(gui, Interfaces.GuiPasswordField.class, 0), solapa.getComponentAt(1)));
+		Prueba.enEventos(() -> gui.seleccionarSolapa(2, "solapas", 1));
+		assertEquals(1, gui.obtenerSolapaSeleccionada(2, "solapas"));
+		Prueba.enEventos(gui::dispose);
+	}
+
+	// la fecha pierde el foco por su editor y llama a su accion
+	@Test(timeout = 60000)
+	public void fechaPierdeElFoco() throws Exception {
+		eventos.clear();
+		int[] obj = { 21, 2 };
+		String[][] par = { { "0", "0", "1", "1", "0", "01/01/2026", "dd/MM/yyyy", "" }, { "0", "1", "1", "1", "0", "", "", "10" } };
+		String[][] acc2 = { { C, "evento", "FECHA" }, null };
+		GuiGenerica gui = abrir("Reglas fecha", obj, par, null, acc2, null, "2");
+		java.awt.Component editor = Prueba.buscar(gui, GuiTextFieldCalendario.class, 0).getDateEditor().getUiComponent();
+		Prueba.enEventos(editor::requestFocusInWindow);
+		for (int i = 0; i < 50 && !editor.isFocusOwner(); i++)
+			Thread.sleep(100);
+		Prueba.enEventos(Prueba.buscar(gui, GuiTextField.class, 0)::requestFocusInWindow);
+		for (int i = 0; i < 50 && eventos.isEmpty(); i++)
+			Thread.sleep(100);
+		assertEquals(java.util.Arrays.asList("FECHA"), eventos);
+		Prueba.enEventos(gui::dispose);
 	}
 }
