@@ -149,10 +149,15 @@ public class Tabla extends JTable implements TableModelListener,MouseListener,Ac
 		//Esto acomoda el ancho de la columna en el TableCOlumnModel, necesario para que
 		//de tamaño a las columnas
 		TableColumnModel  modeloColumna = getColumnModel();
+		modelo.anchos[idxColumna] = ancho;
 		
-		aux = modeloColumna.getColumn(idxColumna);
-		aux.setPreferredWidth(ancho);
-		aux.setMinWidth(ancho);
+		for (int i=0;i<this.getColumnCount();i++) { 
+		
+			aux = modeloColumna.getColumn(i);
+			aux.setPreferredWidth(modelo.anchos[i]);
+			aux.setMinWidth(modelo.anchos[i]);
+			
+		}
 		
 		
 	}

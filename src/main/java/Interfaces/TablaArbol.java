@@ -80,12 +80,12 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
         }
         else
         {
-          dentroDeNodo = true;
           nodoNuevo = false;
           
           try
           {
             nodo.add(new DefaultMutableTreeNode(new TablaArbolFila(dato[i], false)));
+            dentroDeNodo = true;
           }
           catch (Exception e)
           {
@@ -599,6 +599,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
     				}
     				fila++;
     			}
+    			repaint();
 			}
 			catch(Exception ex)
 			{

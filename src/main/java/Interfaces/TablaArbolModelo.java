@@ -189,6 +189,10 @@ public class TablaArbolModelo extends AbstractTreeTableModel
         met.invoke(this,argumento);
       }
     }
+    catch (java.lang.reflect.InvocationTargetException ex) // el metodo llamado fallo: no se repite
+    {
+      ex.printStackTrace();
+    }
     catch (Exception ex)
     {
       try

@@ -55,4 +55,55 @@ public class TablaArbolTest {
 		t.mouseClicked(e);
 		assertEquals(java.util.Arrays.asList("1,0=a2", "0,1=true"), eventos);
 	}
+
+	public static void falla(Interfaces.GuiGenerica gui, int fila, int col, String valor) {
+		eventos.add("falla " + valor);
+		throw new RuntimeException("falla el metodo llamado");
+	}
+
+	// un metodo de cambio que falla se llama una sola vez
+	@Test
+	public void metodoQueFallaUnaVez() {
+		TablaArbol t = new TablaArbol(null, new Object[][] { { "A", "1", "true" }, null }, new String[] { "Nombre", "Cant" }, new boolean[] { true, true }, null,
+				200, 100, 10);
+		eventos.clear();
+		t.activarListener("pruebas.TablaArbolTest", "falla");
+		t.setValor("B", 0, 0);
+		assertEquals(java.util.Arrays.asList("falla B"), eventos);
+	}
+
+	// un hijo sin padre se saltea y la tabla se arma con el resto
+	@Test
+	public void hijoSinPadre() {
+		Object[][] dato = { { "Huerfano", "1", "false" }, { "Padre", "2", "true" }, { "Hijo", "3", "false" }, null };
+		TablaArbol t = new TablaArbol(null, dato, new String[] { "Nombre", "Cant" }, new boolean[] { true, true }, null, 200, 100, 10);
+		DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) t.getTreeTableModel().getRoot();
+		assertEquals(1, raiz.getChildCount());
+		DefaultMutableTreeNode padre = (DefaultMutableTreeNode) raiz.getChildAt(0);
+		assertEquals("Padre", ((Interfaces.TablaArbolFila) padre.getUserObject()).getDato(0));
+		assertEquals("Hijo", ((Interfaces.TablaArbolFila) ((DefaultMutableTreeNode) padre.getChildAt(0)).getUserObject()).getDato(0));
+	}
+
+	// Ctrl+V pide repintar la tabla para mostrar lo pegado
+	@Test
+	public void pegarRepinta() throws Exception {
+		TablaArbol t = new TablaArbol(null, new Object[][] { { "A", "1", "true" }, { "a1", "2", "false" }, null }, new String[] { "Nombre", "Cant" },
+				new boolean[] { true, true }, null, 200, 100, 10);
+		t.changeSelection(0, 1, false, false);
+		java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection("7"), null);
+		java.util.List<Object> repintados = new java.util.ArrayList<Object>();
+		javax.swing.RepaintManager anterior = javax.swing.RepaintManager.currentManager(t);
+		javax.swing.RepaintManager.setCurrentManager(new javax.swing.RepaintManager() {
+			public void addDirtyRegion(javax.swing.JComponent c, int x, int y, int w, int h) {
+				repintados.add(c);
+			}
+		});
+		try {
+			t.actionPerformed(new ActionEvent(t, 0, "Paste"));
+		} finally {
+			javax.swing.RepaintManager.setCurrentManager(anterior);
+		}
+		assertEquals("7", t.getValueAt(0, 1));
+		assertTrue(repintados.contains(t));
+	}
 }

@@ -100,6 +100,7 @@ public class TablasTest {
 		Tabla t = new Tabla(tm, "t", 200, 100, 10);
 		t.addColumna("Cod", 40, false, String.class);
 		t.addColumna("Nombre", 120, true, String.class);
+		assertEquals(40, t.getColumnModel().getColumn(0).getPreferredWidth()); // la columna nueva no borra los anchos anteriores
 		t.addFilas(new Object[][] { { "1", "Ana" }, { "2", "Luis" }, null });
 		assertEquals(2, t.getRowCount());
 		assertFalse(tm.isCellEditable(0, 0));
