@@ -1809,7 +1809,9 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		for (Iterator i = objetos.keySet().iterator(); i.hasNext();) {
 			Object obj = objetos.get(i.next());
 			if (obj instanceof GuiTextField) {
+				((GuiTextField) obj).apagarValidacion();
 				((GuiTextField) obj).setText("");
+				((GuiTextField) obj).prenderValidacion();
 			} else if (obj instanceof GuiTextArea) {
 				((GuiTextArea) obj).setText("");
 			} else if (obj instanceof GuiCombo) {

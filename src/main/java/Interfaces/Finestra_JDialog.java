@@ -259,6 +259,7 @@ public class Finestra_JDialog extends JDialog
 	private String nomSolapa = "";
 	private JPanel panelSolapa = null;
 	private int cant_obj_solapa = 0;
+	private int max_obj_solapa = 0;
 	private int idxSolapa = 0;
 	JFrame frame = null;
 	// Scrolls
@@ -354,7 +355,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(eti, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(eti, restricciones[panel]);
 		}
@@ -471,7 +472,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(eti, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(eti, restricciones[panel]);
 		}
@@ -576,7 +577,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(txt, restricciones[panel]);
 		}
@@ -780,7 +781,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(txt, restricciones[panel]);
 		}
@@ -933,7 +934,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(txt, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(txt, restricciones[panel]);
 		}
@@ -1157,7 +1158,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(scrollPane, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(scrollPane, restricciones[panel]);
 		}
@@ -1292,7 +1293,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(chk, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(chk, restricciones[panel]);
 		}
@@ -1464,7 +1465,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(corr, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(corr, restricciones[panel]);
 		}
@@ -1536,7 +1537,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(cbo, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(cbo, restricciones[panel]);
 		}
@@ -2017,7 +2018,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(scrollPane, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(scrollPane, restricciones[panel]);
 		}
@@ -2417,7 +2418,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(arbol, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(arbol, restricciones[panel]);
 		}
@@ -2613,7 +2614,7 @@ public class Finestra_JDialog extends JDialog
 
 		if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
 			panelSolapa.add(objPanel, restricciones[panel]);
-			cant_obj_solapa++;
+			contarObjetoSolapa();
 		} else {
 			panelesGui[panel].add(objPanel, restricciones[panel]);
 		}
@@ -2637,6 +2638,15 @@ public class Finestra_JDialog extends JDialog
 		panelesGui[panel].add(panelSolapas, restricciones[panel]);
 	}// End
 
+	// al completar la cantidad de objetos de la solapa, los siguientes van al panel
+	private void contarObjetoSolapa() {
+		cant_obj_solapa++;
+		if (cant_obj_solapa == max_obj_solapa) {
+			nomSolapa = "";
+			cant_obj_solapa = 0;
+		}
+	}
+
 	/**
 	 * Agrega una solapa.
 	 * 
@@ -2653,6 +2663,7 @@ public class Finestra_JDialog extends JDialog
 			String fuente, String estilo, int altura) {
 		nomSolapa = textoSolapa;
 		panelSolapa = new JPanel(layouts[panel]);
+		max_obj_solapa = cantObjetos;
 		boolean estaVisible = true;
 		boolean estaHabilitado = true;
 		if (estado.equals(OBJNOVISIBLE)) {
@@ -3569,7 +3580,9 @@ public class Finestra_JDialog extends JDialog
 		while (it.hasNext()) {
 			Object obj = objetos.get(it.next());
 			if (obj instanceof GuiTextField) {
+				((GuiTextField) obj).apagarValidacion();
 				((GuiTextField) obj).setText("");
+				((GuiTextField) obj).prenderValidacion();
 			} else if (obj instanceof GuiTextArea) {
 				((GuiTextArea) obj).setText("");
 			} else if (obj instanceof GuiCombo) {

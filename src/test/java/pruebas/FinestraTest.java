@@ -189,4 +189,39 @@ public class FinestraTest {
 		assertEquals(1, f.getOpcionesSeleccion("op"));
 		assertEquals("Hijo", f.getArbolNodos("arbol")[0][2]);
 	}
+
+	// la solapa termina con su cantidad de objetos: lo que sigue va al panel
+	@Test(timeout = 60000)
+	public void finestraJDialogSolapaConSuCantidad() throws Exception {
+		Finestra_JDialog[] d = new Finestra_JDialog[1];
+		Prueba.enEventos(() -> {
+			Finestra_JDialog f = d[0] = new Finestra_JDialog(null, false, 0);
+			f.addPanelSolapas(Finestra.PANEL_CENTRO, "solapas", 0, 0, 1, 1, javax.swing.JTabbedPane.TOP);
+			f.addSolapa(Finestra.PANEL_CENTRO, "solapas", "0", "Datos", 2, null, null, 12);
+			f.addCajaTxt(Finestra.PANEL_CENTRO, "uno", 0, 1, 1, 1, "0", "", "", 10, null, null, 12);
+			f.addCajaTxt(Finestra.PANEL_CENTRO, "dos", 0, 2, 1, 1, "0", "", "", 10, null, null, 12);
+			f.addCheckBox(Finestra.PANEL_CENTRO, "chk", 0, 3, 1, 1, "0", "Activo", false, "", null, null, 12);
+		});
+		GuiSolapa solapas = Prueba.buscar(d[0], GuiSolapa.class, 0);
+		assertNotNull(Prueba.buscar((java.awt.Container) solapas.getComponentAt(0), GuiTextField.class, 1));
+		assertFalse(javax.swing.SwingUtilities.isDescendingFrom(Prueba.buscar(d[0], Interfaces.GuiCheckBox.class, 0), solapas));
+	}
+
+	// Cancelar vacia tambien las cajas de enteros
+	@Test(timeout = 60000)
+	public void cancelarVaciaEnteros() throws Exception {
+		Finestra f = new Finestra(true, true, true, true, 0);
+		Finestra_JDialog d = new Finestra_JDialog(null, false, 0);
+		f.addCajaTxtInteger(Finestra.PANEL_CENTRO, "txtStock", 0, 0, 1, 1, "0", 0, "", 5, 0, 99999, null, null, 12);
+		d.addCajaTxtInteger(Finestra.PANEL_CENTRO, "txtStock", 0, 0, 1, 1, "0", 0, "", 5, 0, 99999, null, null, 12);
+		f.addBotonesVentana(Finestra.ABM);
+		d.addBotonesVentana(Finestra_JDialog.ABM);
+		for (java.awt.Container c : new java.awt.Container[] { f, d }) {
+			Prueba.presionar(c, "Agregar");
+			Prueba.enEventos(() -> Prueba.buscar(c, GuiTextField.class, 0).setText("15"));
+			Prueba.presionar(c, "Cancelar");
+		}
+		assertEquals("", f.getCajaTxtTexto("txtStock"));
+		assertEquals("", d.getCajaTxtTexto("txtStock"));
+	}
 }
