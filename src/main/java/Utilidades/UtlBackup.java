@@ -145,7 +145,7 @@ public class UtlBackup implements Runnable
 	            	if (campos != null)
 	            		try {
 							String linea = '"' + tablas[t] + '"';
-		            		for (int i = 0; i < campos[t].length; i++)
+		            		for (int i = 0; i < campos[t].length && campos[t][i][0] != null; i++)//sin los campos vacios de relleno
 			                    linea = linea + campos[t][i][0] + SEPARADOR;
 				            confBackup.escribirLinea(linea);
 	            		} catch (Exception ex) { System.err.println("Error exportando archivo en tabla " + tablas[t]); }

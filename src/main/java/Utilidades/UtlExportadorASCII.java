@@ -38,8 +38,8 @@ public class UtlExportadorASCII {
         opciones = opc;
         String MAX_RENGLONES = "8";
         cantCampos = camposExportar[0].length;
-        int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos,1);
-        int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos,opciones.length);
+        int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos,2);//la fila [2][1]
+        int cantidad2 = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos,opciones.length),4);//las columnas de la grilla
         //Valores iniciales
         String ini_prefijo = "K_", ini_sufijo = "", ini_extension = "txt", ini_path = "C:/", ini_separador = ";", ini_habilitado = ";";
         String sql = "SELECT * FROM ExportacionASCII WHERE idxOpcion = 0";

@@ -72,8 +72,8 @@ public class UtlExportadorBD {
 		camposExportar = campos;
 		opciones = opc;
 		cantCampos = camposExportar[0].length;
-		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-		int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
+		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 4);											// hasta la fila [2][3]
+		int cantidad2 = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos, opciones.length), 5);	// las columnas de la grilla
 		// Cargando los datos iniciales 		
 		String ini_ODBC = "";    																							// ODBC inicial
 		String ini_usuario = "";																							// Usuario inicial

@@ -569,6 +569,8 @@ public class UtlImportadorBD implements Runnable {
         if (ventana != null) {
             gui = ventana;
             fuenteCx = gui.getTextGuiTextField(2, 0);
+            usrCx = gui.getTextGuiTextField(2, 1);
+            pswCx = gui.getTextGuiPasswordField(2, 0);
         }
         if (parametro.length() > 0) {
             opcionImportar = parametro;

@@ -94,4 +94,17 @@ public class ExportadoresTest {
 		assertEquals("", gui.getTextGuiTextField(2, 0));
 		assertEquals("", gui.getValorCelda(0, 4, 2, 0));
 	}
+
+	// una entidad de tres campos abre los dos dialogos con todas las columnas de la grilla
+	@Test(timeout = 60000)
+	public void entidadDeTresCampos() throws Exception {
+		String[][][] tres = { java.util.Arrays.copyOf(CAMPOS[0], 3) };
+		Prueba.enOtroHilo(() -> UtlExportadorASCII.instanciarExportadorASCII(null, cx, 0, OPC, tres, false));
+		GuiGenerica ascii = (GuiGenerica) Prueba.ventana("Exportar");
+		assertEquals(4, Prueba.buscar(ascii, javax.swing.JTable.class, 0).getColumnCount());
+		Prueba.enEventos(ascii::dispose);
+		Prueba.enOtroHilo(() -> UtlExportadorBD.instanciarExportadorBD(null, cx, 0, OPC, tres, false));
+		GuiGenerica bd = (GuiGenerica) Prueba.ventana("Exportar");
+		assertEquals(5, Prueba.buscar(bd, javax.swing.JTable.class, 0).getColumnCount());
+	}
 }

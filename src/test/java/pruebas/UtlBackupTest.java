@@ -92,4 +92,37 @@ public class UtlBackupTest {
 			conf.delete();
 		}
 	}
+
+	// respaldo con los campos del modelo: la entidad mas angosta no lleva los campos de relleno, y ambas tablas vuelven enteras
+	@Test(timeout = 60000)
+	public void respaldoConLosCamposDelModelo() throws Exception {
+		Prueba.crearEsquema(cx);
+		cx.eliminarSql("DELETE FROM ModeloEntidades");
+		cx.eliminarSql("DELETE FROM CamposEntidades");
+		cx.eliminarSql("DROP TABLE IF EXISTS BkpProductos");
+		try {
+			cx.insertarSql("CREATE TABLE BkpProductos (codProducto INT, descripcion VARCHAR(30))", false);
+			cx.insertarSql("INSERT INTO BkpProductos VALUES(5, 'Yerba')", false);
+			cx.insertarSql("INSERT INTO ModeloEntidades VALUES(1, 'BkpClientes', 3, 1, 1), (2, 'BkpProductos', 2, 1, 1)", false);
+			cx.insertarSql("INSERT INTO CamposEntidades VALUES(1, 0, 'codigo', 'INT', 5), (1, 1, 'nombre', 'STRING', 30), (1, 2, 'nota', 'STRING', 30),"
+					+ " (2, 0, 'codProducto', 'INT', 5), (2, 1, 'descripcion', 'STRING', 30)", false);
+			Comunicaciones.ComModeloDatos.instanciarParametros(null, cx, 0, "ModeloEntidades", "CamposEntidades");
+			Comunicaciones.ComModeloDatos.instanciarModelo();
+			Prueba.enOtroHilo(() -> UtlBackup.generarBackup(null, cx, 0, Comunicaciones.ComModeloDatos.obtenerTablasImpExp(),
+					Comunicaciones.ComModeloDatos.obtenerCamposImpExp(), "bak", false, false));
+			elegir(archivo);
+			Prueba.presionar(Prueba.ventana("Crear respaldo"), "Aceptar");
+			assertEquals("\"BkpProductos\"codProducto|descripcion|", java.nio.file.Files.readAllLines(new File(archivo.getPath() + "Conf").toPath()).get(1));
+			Prueba.enOtroHilo(() -> UtlBackup.obtenerBackup(null, cx, 0, "bak", false));
+			elegir(archivo);
+			Prueba.presionar(Prueba.ventana("Pregunta"), "Si");
+			Prueba.presionar(Prueba.ventana("Obtener respaldo"), "Aceptar");
+			assertEquals(2, cx.obtenerCantRegistros("BkpClientes"));
+			assertEquals("Yerba", cx.obtenerString("SELECT descripcion FROM BkpProductos WHERE codProducto = 5"));
+		} finally {
+			cx.eliminarSql("DROP TABLE IF EXISTS BkpProductos");
+			cx.eliminarSql("DELETE FROM ModeloEntidades");
+			cx.eliminarSql("DELETE FROM CamposEntidades");
+		}
+	}
 }

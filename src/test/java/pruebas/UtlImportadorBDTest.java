@@ -89,6 +89,33 @@ public class UtlImportadorBDTest {
 		cx.eliminarSql("DELETE FROM Novedades");
 	}
 
+	// sin importacion guardada: la conexion usa el usuario escrito en la ventana
+	@Test(timeout = 60000)
+	public void importarConElUsuarioDeLaVentana() throws Exception {
+		cx.eliminarSql("DELETE FROM ImportacionesBD");
+		cx.eliminarSql("DELETE FROM CamposBD");
+		String[][][] campos = { { { "codigo", "INT", "Codigo", "Code" }, { "nombre", "STRING", "Nombre", "Name" }, { "precio", "DEC", "Precio", "Price" },
+				{ "ean", "STRING", "EAN", "EAN" } } };
+		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Productos", "Products" } },
+				new String[] { "ImpProductos" }, campos, new int[] { 1 }, true, "Productos", false));
+		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Importar desde Base de Datos");
+		Prueba.enEventos(() -> {
+			gui.setTextGuiTextField(2, 0, "origen");
+			gui.setTextGuiTextField(2, 1, "root");
+			gui.setTextGuiTextArea(2, 0, "SELECT cod, nombre FROM Fuente");
+			gui.setValorCelda("Codigo", 0, 1, 2, 0);
+			gui.setValorCelda("Nombre", 1, 1, 2, 0);
+			gui.selectCheck(2, 0, true); // el maximo queda guardado para las importaciones siguientes
+			gui.setTextGuiTextField(2, 2, "2");
+		});
+		Prueba.presionar(gui, "Guardar");
+		Prueba.presionar(gui, "Importar");
+		Prueba.presionar(Prueba.ventana("Pregunta"), "Si");
+		Prueba.ventana("Estad");
+		assertEquals(2, cx.obtenerCantRegistros("ImpProductos"));
+		assertEquals("Pera", cx.obtenerString("SELECT nombre FROM ImpProductos WHERE codigo = 2"));
+	}
+
 	@Test
 	public void formulas() throws Exception {
 		assertEquals("25.0", UtlImportadorBD.realizarFormula("5", "*5"));
