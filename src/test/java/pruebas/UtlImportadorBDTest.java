@@ -14,6 +14,8 @@ import Utilidades.UtlImportadorBD;
 /** Importacion desde otra base por el reemplazo del puente ODBC, con el mapa de campos y sus formulas. */
 public class UtlImportadorBDTest {
 
+	static final String[][][] CAMPOS = { { { "codigo", "INT", "Codigo", "Code" }, { "nombre", "STRING", "Nombre", "Name" },
+			{ "precio", "DEC", "Precio", "Price" }, { "ean", "STRING", "EAN", "EAN" } } };
 	ComConexion cx;
 
 	@Before
@@ -48,10 +50,8 @@ public class UtlImportadorBDTest {
 
 	@Test(timeout = 60000)
 	public void guardarEImportarConFormulasYLimite() throws Exception {
-		String[][][] campos = { { { "codigo", "INT", "Codigo", "Code" }, { "nombre", "STRING", "Nombre", "Name" },
-				{ "precio", "DEC", "Precio", "Price" }, { "ean", "STRING", "EAN", "EAN" } } };
 		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Productos", "Products" } },
-				new String[] { "ImpProductos" }, campos, new int[] { 1 }, true, "Productos", false));
+				new String[] { "ImpProductos" }, CAMPOS, new int[] { 1 }, true, "Productos", false));
 		Window w = Prueba.ventana("Importar desde Base de Datos");
 		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) w;
 		assertEquals("origen", gui.getTextGuiTextField(2, 0));
@@ -76,7 +76,7 @@ public class UtlImportadorBDTest {
 		// con novedades: cada registro importado deja su clave en Novedades para el equipo y la entidad
 		cx.eliminarSql("DELETE FROM Novedades");
 		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBDconNovedades(null, cx, 0, new String[][] { { "Productos", "Products" } },
-				new String[] { "ImpProductos" }, campos, new int[] { 1 }, false, "Productos", false, new int[] { -1 }, new int[] { 5 }, new int[] { 7 }));
+				new String[] { "ImpProductos" }, CAMPOS, new int[] { 1 }, false, "Productos", false, new int[] { -1 }, new int[] { 5 }, new int[] { 7 }));
 		Window w2 = Prueba.ventana("Importar desde Base de Datos");
 		Prueba.presionar(w2, "Importar");
 		ComConexion otra = Prueba.conexion(); // la del importador se usa en su hilo
@@ -94,10 +94,8 @@ public class UtlImportadorBDTest {
 	public void importarConElUsuarioDeLaVentana() throws Exception {
 		cx.eliminarSql("DELETE FROM ImportacionesBD");
 		cx.eliminarSql("DELETE FROM CamposBD");
-		String[][][] campos = { { { "codigo", "INT", "Codigo", "Code" }, { "nombre", "STRING", "Nombre", "Name" }, { "precio", "DEC", "Precio", "Price" },
-				{ "ean", "STRING", "EAN", "EAN" } } };
 		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Productos", "Products" } },
-				new String[] { "ImpProductos" }, campos, new int[] { 1 }, true, "Productos", false));
+				new String[] { "ImpProductos" }, CAMPOS, new int[] { 1 }, true, "Productos", false));
 		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Importar desde Base de Datos");
 		Prueba.enEventos(() -> {
 			gui.setTextGuiTextField(2, 0, "origen");
