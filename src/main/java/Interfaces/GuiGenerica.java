@@ -2785,15 +2785,21 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                     case 3:
                     case 8:
                     case 11:
+                    case 4:
                     case 5:
                     case 12:
+                    case 6:
+                    case 7:
                         int pan2 = 4;
                         int ind2 = 1;
                         if (Integer.parseInt(parGenerales[1]) == 9) {
                             ind2 = 4;
                         }
-                        if (Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12) {
+                        if (Integer.parseInt(parGenerales[1]) == 4 || Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12) {
                             ind2 = 2;
+                        }
+                        if (Integer.parseInt(parGenerales[1]) == 6 || Integer.parseInt(parGenerales[1]) == 7) {
+                            ind2 = 3;
                         }
                         try {
                             if (objAcciones != null && objAcciones[pan2] != null && objAcciones[pan2][ind2] != null) {
@@ -3106,8 +3112,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 				texto = bto.getText();
 			} catch (ClassCastException ex) {}
 			if (texto.length()>0) {
-				//Como se presionó un boton, ejecutar sus acciones
-				this.presionarBoton(texto);
+				//Como se presionó un boton, ejecutar sus acciones (solo las suyas, como su clic)
+				this.actionPerformed(new ActionEvent(e.getSource(),ActionEvent.ACTION_PERFORMED,texto));
 				bto=null;
 			} else {
 				try { //Se presiono ENTER sobre un TextField -> pasar al sgte componente

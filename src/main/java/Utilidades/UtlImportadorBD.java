@@ -249,8 +249,8 @@ public class UtlImportadorBD implements Runnable {
         String MAX_RENGLONES="8";
         cantCampos=camposImportar[0].length;
 
-        int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-        int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
+        int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 2);                                          // hasta la fila [2][1]
+        int cantidad2 = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos, opciones.length), 3); // hasta la columna [2][0][2]
         int idxOpcion = 0;
         for (int i = 0; i < opciones.length; i++) {
             if (opciones[i][idxIdioma].equalsIgnoreCase(comboEntidad)) {

@@ -86,7 +86,7 @@ public class ComModeloDatosTest {
 		assertEquals("nombre completo", cx.obtenerString("SELECT campo FROM CamposEntidades WHERE idxCampo = 1"));
 	}
 
-	// cada "Eliminar fila" vacia solo la fila seleccionada de su propia tabla
+	// cada "Eliminar fila" vacia solo la fila seleccionada de su propia tabla, por clic o por Enter
 	@Test(timeout = 30000)
 	public void eliminarFilaSoloEnSuTabla() throws Exception {
 		Prueba.enOtroHilo(() -> ComModeloDatos.configurarEntidades("Entidades filas"));
@@ -104,6 +104,10 @@ public class ComModeloDatosTest {
 		Prueba.enEventos(abajo::doClick);
 		assertEquals("Clientes", gui.getValorCelda(0, 1, 2, 0));
 		assertEquals("", gui.getValorCelda(1, 2, 2, 1));
+		javax.swing.AbstractButton enter = abajo; // Enter sobre el boton corre solo ese boton, como su clic
+		Prueba.enEventos(() -> enter.dispatchEvent(new java.awt.event.KeyEvent(enter, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0,
+				java.awt.event.KeyEvent.VK_ENTER, '\n')));
+		assertEquals("Clientes", gui.getValorCelda(0, 1, 2, 0));
 		Prueba.enEventos(gui::dispose);
 	}
 }

@@ -261,11 +261,11 @@ public class GuiGenericaReglasTest {
 		Prueba.enEventos(gui::dispose);
 	}
 
-	// cada boton de las botoneras 5, 6, 7, 8, 11 y 12 llama a su accion, Salir tambien
+	// cada boton de las botoneras 4, 5, 6, 7, 8, 11 y 12 llama a su accion, Salir tambien
 	@Test(timeout = 60000)
 	public void botoneras() throws Exception {
-		String[][] juegos = { { "5", "Aceptar", "Eliminar", "Salir" }, { "6", "Guardar", "Eliminar", "Cancelar" },
-				{ "7", "Guardar", "Importar", "Cancelar" }, { "8", "Imprimir", "Salir" }, { "11", "Siguiente", "Salir" }, { "12", "Aceptar", "Imprimir", "Salir" } };
+		String[][] juegos = { { "4", "Aceptar", "Cancelar", "Salir" }, { "5", "Aceptar", "Eliminar", "Salir" }, { "6", "Guardar", "Eliminar", "Cancelar", "Salir" },
+				{ "7", "Guardar", "Importar", "Cancelar", "Salir" }, { "8", "Imprimir", "Salir" }, { "11", "Siguiente", "Salir" }, { "12", "Aceptar", "Imprimir", "Salir" } };
 		for (String[] j : juegos) {
 			eventos.clear();
 			int[][] obj = new int[4][2];

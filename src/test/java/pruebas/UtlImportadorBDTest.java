@@ -42,6 +42,7 @@ public class UtlImportadorBDTest {
 	public void cerrar() {
 		cx.insertarSql("DROP DATABASE IF EXISTS origen", false);
 		cx.insertarSql("DROP TABLE IF EXISTS ImpProductos", false);
+		cx.insertarSql("DROP TABLE IF EXISTS ImpRubros", false);
 		cx.eliminarSql("DELETE FROM ImportacionesBD");
 		cx.eliminarSql("DELETE FROM CamposBD");
 		cx.cierraConexion();
@@ -89,13 +90,14 @@ public class UtlImportadorBDTest {
 		cx.eliminarSql("DELETE FROM Novedades");
 	}
 
-	// sin importacion guardada: la conexion usa el usuario escrito en la ventana
+	// sin importacion guardada: la conexion usa el usuario escrito en la ventana; entidad de dos campos
 	@Test(timeout = 60000)
 	public void importarConElUsuarioDeLaVentana() throws Exception {
 		cx.eliminarSql("DELETE FROM ImportacionesBD");
 		cx.eliminarSql("DELETE FROM CamposBD");
-		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Productos", "Products" } },
-				new String[] { "ImpProductos" }, CAMPOS, new int[] { 1 }, true, "Productos", false));
+		cx.insertarSql("CREATE TABLE ImpRubros (codigo INT PRIMARY KEY, nombre VARCHAR(30))", false);
+		Prueba.enOtroHilo(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] { { "Rubros", "Items" } },
+				new String[] { "ImpRubros" }, new String[][][] { { CAMPOS[0][0], CAMPOS[0][1] } }, new int[] { 1 }, true, "Rubros", false));
 		Interfaces.GuiGenerica gui = (Interfaces.GuiGenerica) Prueba.ventana("Importar desde Base de Datos");
 		Prueba.enEventos(() -> {
 			gui.setTextGuiTextField(2, 0, "origen");
@@ -110,8 +112,8 @@ public class UtlImportadorBDTest {
 		Prueba.presionar(gui, "Importar");
 		Prueba.presionar(Prueba.ventana("Pregunta"), "Si");
 		Prueba.ventana("Estad");
-		assertEquals(2, cx.obtenerCantRegistros("ImpProductos"));
-		assertEquals("Pera", cx.obtenerString("SELECT nombre FROM ImpProductos WHERE codigo = 2"));
+		assertEquals(2, cx.obtenerCantRegistros("ImpRubros"));
+		assertEquals("Pera", cx.obtenerString("SELECT nombre FROM ImpRubros WHERE codigo = 2"));
 	}
 
 	@Test
