@@ -49,15 +49,14 @@ public class ComArchivo extends  RandomAccessFile {
      * @param dst ruta y nombre del archivo de destino
      */
     public static void copiarArchivo(File src, File dst) throws IOException {
-        InputStream  in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream  in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
     
     /**

@@ -19,7 +19,9 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.ImageIcon;
@@ -389,12 +391,15 @@ public class ComConexion {
         ejecutarQuery(query, false);
     }
     
-    public int ejecutarQuery(String query, boolean verConsola) {
+    public int ejecutarQuery(String query, boolean verConsola, Object... valores) {
         int error = 0;
         
         try {
-            stmt = cn.createStatement();
-            rs = stmt.executeQuery(query);
+            PreparedStatement pre = cn.prepareStatement(query);
+            for (int i = 0; i < valores.length; i++)
+                pre.setObject(i + 1, valores[i]);
+            stmt = pre;
+            rs = pre.executeQuery();
             metaData = rs.getMetaData();
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "ejecutarQuery()", verConsola);
@@ -471,10 +476,12 @@ public class ComConexion {
     }
     
     
-    public int eliminarSql(String query, boolean verConsola) {
+    public int eliminarSql(String query, boolean verConsola, Object... valores) {
         int error = 0;
         try {
             PreparedStatement stat = cn.prepareStatement(query);
+            for (int i = 0; i < valores.length; i++)
+                stat.setObject(i + 1, valores[i]);
             stat.executeUpdate();
             stat.close();
             stat = null;
@@ -522,24 +529,19 @@ public class ComConexion {
             Statement stat = cn.createStatement();
             while (matrix[fila][0] != null) {
             	columna = 0;
+                List<Object> valores = new ArrayList<Object>();
                 sql = "DELETE FROM " + tabla + " WHERE ";
                 while (matrix[fila][columna] != null) {
-                    sql += matrix[0][columna] + " = ";
-                    if (matrix[1][columna].equals(TIPO_STRING) || matrix[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
-                    sql += matrix[fila][columna];
-                    if (matrix[1][columna].equals(TIPO_STRING) || matrix[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    sql += matrix[0][columna] + " = ?";
+                    valores.add(valorParametro(matrix[1][columna], matrix[fila][columna]));
                     sql += " " + matrix[2][columna] + " ";
                     columna++;
                 }
 
                 if (consola)
-                    System.out.println("sql eliminar: " + sql);
+                    System.out.println("sql eliminar: " + sql + " " + valores);
                 
-                stat.execute(sql);
+                ejecutarConValores(sql, valores.toArray());
                 
                 fila++;
             }
@@ -575,33 +577,24 @@ public class ComConexion {
         
         try {
             Statement stat = cn.createStatement();
-            while (matrix[fila][0] != null) {
+            while (fila < matrix.length && matrix[fila][0] != null) {
             	columna = 0;
+                List<Object> valores = new ArrayList<Object>();
                 sql = "INSERT INTO " + tabla + " VALUES(";
-                while (matrix[fila][columna] != null) {
-                    if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                while (columna < matrix[fila].length && matrix[fila][columna] != null) {
                     matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0));
                     matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
-                    sql += matrix[fila][columna];
-                    if ((matrix[0][columna].equals(TIPO_INT) || matrix[0][columna].equals(TIPO_DEC))
-                            && (matrix[fila][columna] == null || matrix[fila][columna].length() == 0)) {
-                        sql += "0";
-                    }
-                    if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
-                    sql += ", ";
+                    valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
+                    sql += "?, ";
                     columna++;
                 }
                 sql = sql.substring(0, sql.length() - 2);
                 sql += ")";
                 
                 if (consola)
-                    System.out.println("sql insertar: " + sql);
+                    System.out.println("sql insertar: " + sql + " " + valores);
                 
-                stat.execute(sql);
+                ejecutarConValores(sql, valores.toArray());
                 
                 fila++;
             }
@@ -638,8 +631,9 @@ public class ComConexion {
         
         try {
             Statement stat = cn.createStatement();
-            while (matrix[fila][0] != null) {
+            while (fila < matrix.length && matrix[fila][0] != null) {
             	columna = 0;
+                List<Object> valores = new ArrayList<Object>();
                 sql = "INSERT INTO " + tabla;
                 if (camposInsertar != null) {
                     sql += " (";
@@ -651,24 +645,14 @@ public class ComConexion {
                 }
                 
                 sql += " VALUES(";
-                while (matrix[fila][columna] != null) {
+                while (columna < matrix[fila].length && matrix[fila][columna] != null) {
                     if ((camposTabla != null && camposInsertar != null && camposTabla[columna].equalsIgnoreCase(camposInsertar[columna]))
                             || (camposTabla == null && camposInsertar == null)) {
                         
-                        if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                            sql += "'";
-                        }
                         matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0));
                         matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
-                        sql += matrix[fila][columna];
-                        if ((matrix[0][columna].equals(TIPO_INT) || matrix[0][columna].equals(TIPO_DEC))
-                                && (matrix[fila][columna] == null || matrix[fila][columna].length() == 0)) {
-                            sql += "0";
-                        }
-                        if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                            sql += "'";
-                        }
-                        sql += ", ";
+                        valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
+                        sql += "?, ";
                     }
                     columna++;
                 }
@@ -676,9 +660,9 @@ public class ComConexion {
                 sql += ")";
                 
                 if (consola)
-                    System.out.println("sql insertar: " + sql);
+                    System.out.println("sql insertar: " + sql + " " + valores);
                 
-                stat.execute(sql);
+                ejecutarConValores(sql, valores.toArray());
                 
                 fila++;
             }
@@ -695,6 +679,31 @@ public class ComConexion {
                 System.out.println("error " + sql);
         }
         return error;
+    }
+    
+    /**
+     * Ejecuta la sentencia con los valores como parámetros.
+     */
+    private void ejecutarConValores(String sql, Object[] valores) throws SQLException {
+        PreparedStatement pre = cn.prepareStatement(sql);
+        for (int i = 0; i < valores.length; i++)
+            pre.setObject(i + 1, valores[i]);
+        pre.executeUpdate();
+        pre.close();
+    }
+    
+    /**
+     * Valor de un campo como parámetro: INT y DEC vacíos como 0, BOO true/false como boolean, tipo NULL como NULL
+     * (respaldos), el resto como texto.
+     */
+    private static Object valorParametro(String tipo, String valor) {
+        if (tipo.equals("NULL"))
+            return null;
+        if ((tipo.equals(TIPO_INT) || tipo.equals(TIPO_DEC)) && valor.length() == 0)
+            return "0";
+        if (tipo.equals(TIPO_BOO) && (valor.equalsIgnoreCase("true") || valor.equalsIgnoreCase("false")))
+            return Boolean.valueOf(valor);
+        return valor;
     }
     
     public int insertarAvanzado(String tabla, String[] nombreCampos, String[] tiposDeDatos, String[][] valores, boolean consola) {
@@ -716,25 +725,29 @@ public class ComConexion {
             
             for (int i = 0; i < valores.length; i++) {
                 PreparedStatement pre = cn.prepareStatement(query);
+                int p = 0; // índice de la incógnita: los campos sin nombre no tienen
                 for (int j = 0; j < valores[i].length; j++) {
+                    if (nombreCampos[j] == null || nombreCampos[j].length() == 0)
+                        continue;
+                    p++;
                     if (tiposDeDatos[j].equalsIgnoreCase(TIPO_INT)) {
-                        pre.setInt(j + 1, Integer.parseInt(valores[i][j]));
+                        pre.setInt(p, Integer.parseInt(valores[i][j]));
                     } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_DEC)) {
-                        pre.setDouble(j + 1, Double.valueOf(valores[i][j]));
+                        pre.setDouble(p, Double.valueOf(valores[i][j]));
                     } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_STRING)) {
-                        pre.setString(j + 1, valores[i][j]);
+                        pre.setString(p, valores[i][j]);
                     } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_DATE)) {
-                        pre.setDate(j + 1, Date.valueOf(valores[i][j]));
+                        pre.setDate(p, Date.valueOf(valores[i][j]));
                     } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_BOO)) {
-                        pre.setBoolean(j + 1, Boolean.parseBoolean(valores[i][j]));
+                        pre.setBoolean(p, Boolean.parseBoolean(valores[i][j]));
                     } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_IMAGEN)) {
                         if (valores[i][j] != null && valores[i][j].length() > 0) {
                             Image image = Imagenes.cargarImagen(valores[i][j], 150, 150);
                             BufferedImage bi = Imagenes.convImageABufferedImage(image);
                             byte[] thumbnail = Imagenes.convBufferedImageAByteArray(bi);
-                            pre.setBinaryStream(j + 1, new ByteArrayInputStream(thumbnail), thumbnail.length);
+                            pre.setBinaryStream(p, new ByteArrayInputStream(thumbnail), thumbnail.length);
                         } else {
-                            pre.setBinaryStream(j + 1, null, 0);
+                            pre.setBinaryStream(p, null, 0);
                         }
                     }
                 }
@@ -747,6 +760,7 @@ public class ComConexion {
             error = analizarExcepcion(e, "insertarAvanzado()", consola);
         } catch (Exception e) {
             e.printStackTrace();
+            error = ERROR_TIPO_DATO_INCORRECTO;
         }
         
         return error;
@@ -791,76 +805,52 @@ public class ComConexion {
         
         while (campo[fila][0] != null) {
         	columna = 0;
+            List<Object> valores = new ArrayList<Object>();
             sql = "INSERT INTO " + tabla + " VALUES(";
             while (campo[fila][columna] != null) {
-                if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                    sql += "'";
-                }
                 campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
                 campo[fila][columna] = campo[fila][columna].replace('"', '´');
                 if (campo[1][columna].equals(TIPO_DEC)) {
                     campo[fila][columna] = campo[fila][columna].replace(",", ".");
                 }
-                sql += campo[fila][columna];
-                if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                    sql += "'";
-                }
-                sql += ", ";
+                valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
+                sql += "?, ";
                 columna++;
             }
             sql = sql.substring(0, sql.length() - 2);
             sql += ")";
             
             if (consola)
-                System.out.println("sql insertar: " + sql);
+                System.out.println("sql insertar: " + sql + " " + valores);
             
             try {
-                stat.execute(sql);
+                ejecutarConValores(sql, valores.toArray());
             } catch (SQLException ex) {
                 error = analizarExcepcion(ex, "", consola);
             }
             if (error == ERROR_CLAVE_DUPLICADA) {
                 error = 0;
                 columna = 0;
+                valores.clear();
                 sql = "UPDATE " + tabla + " SET ";
                 while (campo[fila][columna] != null) {
-                    sql += campo[0][columna] + " = ";
-                    if (campo[1][columna].equals(TIPO_STRING)
-                            || campo[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    sql += campo[0][columna] + " = ?, ";
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
                     campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
-                    sql += campo[fila][columna];
-                    if ((campo[1][columna].equals(TIPO_INT) || campo[1][columna].equals(TIPO_DEC))
-                            && (campo[fila][columna] == null || campo[fila][columna].length() == 0)) {
-                        sql += "0";
-                    }
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
-                    sql += ", ";
+                    valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
                     columna++;
                 }
                 sql = sql.substring(0, sql.length() - 2);
                 columna = 0;
                 sql += " WHERE ";
                 while (clave[POSICION_COLUMNA_FILTRO][columna] != null) {
-                    sql += clave[0][columna] + " = ";
-                    if (clave[1][columna].equals(TIPO_STRING)
-                            || clave[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    sql += clave[0][columna] + " = ?";
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0));
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
-                    sql += clave[fila + 1][columna];
-                    if (clave[1][columna].equals(TIPO_STRING)
-                            || clave[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));
                     if (clave[2][columna] != null) {
                         sql += " " + clave[2][columna] + " ";
                     }
@@ -868,10 +858,10 @@ public class ComConexion {
                 }
                 
                 if (consola)
-                    System.out.println("sql modificar: " + sql);
+                    System.out.println("sql modificar: " + sql + " " + valores);
                 
                 try {
-                    stat.execute(sql);
+                    ejecutarConValores(sql, valores.toArray());
                 } catch (SQLException ex) {
                     error = analizarExcepcion(ex, "insertarModificar(): modificar", consola);
                 } catch (Exception e) {
@@ -885,18 +875,18 @@ public class ComConexion {
         return error;
     }
     
-    public int insertarSql(String query, boolean verConsola) {
+    public int insertarSql(String query, boolean verConsola, Object... valores) {
         if (verConsola) {
             System.out.println("insertarSql: " + query);
         }
-        return eliminarSql(query, verConsola);
+        return eliminarSql(query, verConsola, valores);
     }
     
     public int modificar(String sql) {
         return modificar(sql, false);
     }
     
-    public int modificar(String sql, boolean verConsola) {
+    public int modificar(String sql, boolean verConsola, Object... valores) {
         if (verConsola) {
             System.out.println("modificar: " + sql);
         }
@@ -905,6 +895,8 @@ public class ComConexion {
         
         try {
             PreparedStatement stat = cn.prepareStatement(sql);
+            for (int i = 0; i < valores.length; i++)
+                stat.setObject(i + 1, valores[i]);
             stat.executeUpdate();
             stat.close();
             stat = null;
@@ -950,26 +942,16 @@ public class ComConexion {
             
             while (campo[fila][0] != null) {
             	columna = 0;
+                List<Object> valores = new ArrayList<Object>();
                 sql = "UPDATE " + tabla + " SET ";
                 while (campo[fila][columna] != null) {
-                    sql += campo[0][columna] + " = ";
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    sql += campo[0][columna] + " = ?, ";
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
                     campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
-                    sql += campo[fila][columna];
-                    if ((campo[1][columna].equals(TIPO_INT) || campo[1][columna].equals(TIPO_DEC))
-                            && (campo[fila][columna] == null || campo[fila][columna].length() == 0)) {
-                        sql += "0";
-                    }
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
-                    sql += ", ";
+                    valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
                     columna++;
                 }
                 sql = sql.substring(0, sql.length() - 2);
@@ -978,23 +960,19 @@ public class ComConexion {
                 columna = 0;
                 sql += " WHERE ";
                 while (clave[filaClave][columna] != null) {
-                    sql += clave[0][columna] + " = ";
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
-                    }
+                    sql += clave[0][columna] + " = ?";
                     clave[filaClave][columna] = clave[filaClave][columna].replace("'".charAt(0), "´".charAt(0));
                     clave[filaClave][columna] = clave[filaClave][columna].replace('"', '´');
-                    sql += clave[filaClave][columna];
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql += "'";
+                    valores.add(valorParametro(clave[1][columna], clave[filaClave][columna]));
+                    if (clave[2][columna] != null) {
+                        sql += " " + clave[2][columna] + " ";
                     }
-                    sql += clave[2][columna];
                     columna++;
                 }
                 if (consola)
-                    System.out.println("sql modificar: " + sql);
+                    System.out.println("sql modificar: " + sql + " " + valores);
                 
-                stat.execute(sql);
+                ejecutarConValores(sql, valores.toArray());
                 fila++;
             }
             stat.close();
@@ -1031,25 +1009,29 @@ public class ComConexion {
             
             PreparedStatement pre = cn.prepareStatement(query);
             
+            int p = 0; // índice de la incógnita: los campos sin nombre no tienen
             for (int j = 0; j < valores.length; j++) {
+                if (nombreCampos[j] == null || nombreCampos[j].length() == 0)
+                    continue;
+                p++;
                 if (tiposDeDatos[j].equalsIgnoreCase(TIPO_INT)) {
-                    pre.setInt(j + 1, Integer.parseInt(valores[j]));
+                    pre.setInt(p, Integer.parseInt(valores[j]));
                 } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_DEC)) {
-                    pre.setDouble(j + 1, Double.valueOf(valores[j]));
+                    pre.setDouble(p, Double.valueOf(valores[j]));
                 } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_STRING)) {
-                    pre.setString(j + 1, valores[j]);
+                    pre.setString(p, valores[j]);
                 } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_DATE)) {
-                    pre.setDate(j + 1, Date.valueOf(valores[j]));
+                    pre.setDate(p, Date.valueOf(valores[j]));
                 } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_BOO)) {
-                    pre.setBoolean(j + 1, Boolean.parseBoolean(valores[j]));
+                    pre.setBoolean(p, Boolean.parseBoolean(valores[j]));
                 } else if (tiposDeDatos[j].equalsIgnoreCase(TIPO_IMAGEN)) {
                     if (valores[j].length() > 0) {
                         Image image = Imagenes.cargarImagen(valores[j], 150, 150);
                         BufferedImage bi = Imagenes.convImageABufferedImage(image);
                         byte[] thumbnail = Imagenes.convBufferedImageAByteArray(bi);
-                        pre.setBinaryStream(j + 1, new ByteArrayInputStream(thumbnail), thumbnail.length);
+                        pre.setBinaryStream(p, new ByteArrayInputStream(thumbnail), thumbnail.length);
                     } else {
-                        pre.setBinaryStream(j + 1, null, 0);
+                        pre.setBinaryStream(p, null, 0);
                     }
                 }
             }
@@ -1060,6 +1042,7 @@ public class ComConexion {
             error = analizarExcepcion(e, "modificarAvanzado()", consola);
         } catch (Exception e) {
             e.printStackTrace();
+            error = ERROR_TIPO_DATO_INCORRECTO;
         }
 
         return error;

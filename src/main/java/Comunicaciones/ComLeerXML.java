@@ -24,6 +24,7 @@ public class ComLeerXML extends DefaultHandler {
     private String[] arrayTemp;
     private boolean entidadCorrecta = false;
     private boolean aceptaElemento = true; // true si acepta el elemento. false cuando es otro idioma
+    private boolean leido = false; // true si el archivo se leyo completo
     
     /**
      * Contructor que almacena los datos especificos a leer
@@ -43,28 +44,40 @@ public class ComLeerXML extends DefaultHandler {
             parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             parser.setContentHandler(this);
             parser.parse(archivo);
+            leido = true;
         } catch(Exception e){
             e.printStackTrace();
         }
     }
     
     /**
-     * Permite guardar los registros en la base de datos
+     * Permite guardar los registros en la base de datos.
+     * Devuelve false, sin modificar la tabla, si el archivo no se leyo o algun registro no se pudo grabar.
      */
-    public void agregarRegistros(JFrame f, ComConexion cx, int entidad, boolean eliminarDatosPreviamente, boolean consola){
+    public boolean agregarRegistros(JFrame f, ComConexion cx, int entidad, boolean eliminarDatosPreviamente, boolean consola){
+        if (!leido)
+            return false;
         try{
+            cx.abrirTransaccion();
             if (eliminarDatosPreviamente){
                 String query = "DELETE FROM "+ComModeloDatos.ModeloEntidades[entidad][1]; // armo un query DELETE para eliminar todos los registros
-                cx.eliminarSql(query);
+                if (cx.eliminarSql(query) != 0)
+                    throw new Exception("no se eliminaron los registros previos");
             }
             for (int i=0;i<resultado.size();i++){
                 String datos[] = (String[]) (String[]) resultado.get(i);
-                ComModeloDatos.agregarRegistro(f, cx, idioma, entidad, datos, true, consola);
+                int error = ComModeloDatos.agregarRegistro(f, cx, idioma, entidad, datos, true, consola);
+                if (error != 0 && error != ComConexion.ERROR_CLAVE_DUPLICADA)
+                    throw new Exception("error " + error + " al agregar el registro " + (i + 1));
             }
+            cx.commit();
             cx.compactarBaseDeDatos();
         } catch(Exception e){
             e.printStackTrace();
+            cx.rollback();
+            return false;
         }
+        return true;
     }
     
     /**

@@ -6,6 +6,7 @@ import Interfaces.GuiMensajes;
 import Utilidades.UtlGeneral;
 
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -202,11 +203,11 @@ public class	ComModeloDatos
 			String		valor
 		)
 		{	try
-			{	String	sql	= "INSERT INTO Parametros VALUES(" + tipo + ", " + numero + ", " + usuario + ",'" + valor + "')";
-				int	error	= cx.insertarSql(sql, false);
+			{	String	sql	= "INSERT INTO Parametros VALUES(?, ?, ?, ?)";
+				int	error	= cx.insertarSql(sql, false, tipo, numero, usuario, valor);
 				if (error != 0)
-				{	sql	= "UPDATE Parametros SET valor = '" + valor + "' WHERE tpoParametro = " + tipo + " AND nroParametro = " + numero + " AND codUsuario = " + usuario;
-					cx.modificar(sql, false);
+				{	sql	= "UPDATE Parametros SET valor = ? WHERE tpoParametro = ? AND nroParametro = ? AND codUsuario = ?";
+					cx.modificar(sql, false, valor, tipo, numero, usuario);
 				}
 			}
 			catch (Exception e) {e.printStackTrace();}
@@ -407,16 +408,13 @@ public class	ComModeloDatos
 			String	query			= "SELECT * FROM " + ModeloEntidades[tabla][1] + " WHERE ";
 
 			for (int i = 0;i < cantClaves;i++)
-			{	query	+= ModeloDatos[tabla][i][0] + " = ";
-				if (ModeloDatos[tabla][i][1].equals(T_STR)) query += "'";
+			{	query	+= ModeloDatos[tabla][i][0] + " = ?";
 				if (clave[i].length() == 0) clave[i] = "0";
-				query	+= clave[i];
-				if (ModeloDatos[tabla][i][1].equals(T_STR)) query += "'";
 				query	+= " AND ";
 			}
 			query	= query.substring(0, query.length() - 5);
 			if (consola) System.out.println(query);
-			cx.ejecutarQuery(query);
+			cx.ejecutarQuery(query, false, (Object[]) Arrays.copyOf(clave, cantClaves));
 			try
 			{	if (cx.rs != null && cx.rs.next())
 				{	for (int i = 0;i < cantCampos;i++)
@@ -772,6 +770,8 @@ public class	ComModeloDatos
 			String		parametro
 		)
 		{	String	sql		= "DELETE FROM " + tablaModeloEntidades;
+			int		error	= 0;
+			cn.abrirTransaccion();
 			cn.eliminarSql(sql, false);
 			String	codEnt		= "";
 			String	tabla		= "";
@@ -788,8 +788,8 @@ public class	ComModeloDatos
 						&&	tabla			!= null && tabla.length() > 0
 						&&	cantCampos		!= null && cantCampos.length() > 0
 						&&	cantClaves		!= null && cantClaves.length() > 0)
-				{	sql				= "INSERT INTO " + tablaModeloEntidades + " VALUES(" + codEnt + ", '" + tabla + "', " + cantCampos + ", " + cantClaves + ", " + backup + ")";
-					cn.insertarSql(sql, false);
+				{	sql				= "INSERT INTO " + tablaModeloEntidades + " VALUES(?, ?, ?, ?, ?)";
+					if (cn.insertarSql(sql, false, codEnt, tabla, cantCampos, cantClaves, backup) != 0) error++;
 				}
 			}
 			
@@ -810,10 +810,16 @@ public class	ComModeloDatos
 						&&	campo				!= null && campo.length() > 0
 						&&	tipo				!= null && tipo.length() > 0
 						&&	lon					!= null && lon.length() > 0)
-				{	sql		= "INSERT INTO " + tablaCampos + " VALUES(" + codEnt + ", " + idx + ", '" + campo + "', '" + tipo + "', " + lon + ")";
-					cn.insertarSql(sql, false);
+				{	sql		= "INSERT INTO " + tablaCampos + " VALUES(?, ?, ?, ?, ?)";
+					if (cn.insertarSql(sql, false, codEnt, idx, campo, tipo, lon) != 0) error++;
 				}
 			}
+			if (error != 0)		// algun registro no se grabo: se conserva el modelo anterior
+			{	cn.rollback();
+				System.out.println(error + " registros del modelo de entidades no se grabaron: se conserva el anterior");
+				return;
+			}
+			cn.commit();
 			gui.dispose();
 		}
 }

@@ -83,8 +83,8 @@ public class ComTCPonline implements Runnable{
             }
             if (l != null ) l.setText(TXT_BARRA[0][2][id]);
         } catch (ConnectException e) { if (l != null ) l.setText(TXT_BARRA[0][1][id]); cableConectado = false; if (consola) System.out.println("ConnectException "+e); }
-        catch (UnknownHostException e){ if (l != null ) l.setText(TXT_BARRA[0][1][id]); if (consola) System.out.println("host "+host+" desconocido");        }
-        catch (IOException e){ if (consola) System.out.println("Error en conexion: " + e.getMessage()); if (l != null ) l.setText(TXT_BARRA[0][1][id]); }
+        catch (UnknownHostException e){ if (l != null ) l.setText(TXT_BARRA[0][1][id]); cableConectado = false; if (consola) System.out.println("host "+host+" desconocido");        }
+        catch (IOException e){ if (consola) System.out.println("Error en conexion: " + e.getMessage()); if (l != null ) l.setText(TXT_BARRA[0][1][id]); cableConectado = false; }
         catch (SecurityException e) { if (l != null ) l.setText(TXT_BARRA[0][1][id]); if (consola) System.out.println("Error de seguridad: " + e.getMessage()); }
         catch (Exception e){ if (l != null ) l.setText(TXT_BARRA[0][1][id]); if (consola) System.out.println("Excepcion " + e); }
     }
@@ -160,8 +160,8 @@ public class ComTCPonline implements Runnable{
         String rta=null; 
         try{ 
             char entrada[] = new char[512]; 
-            in.read(entrada); 
-            rta = String.copyValueOf(entrada).trim(); 
+            int leidos = in.read(entrada); 
+            if (leidos >= 0) rta = String.copyValueOf(entrada, 0, leidos).trim(); // -1: el host cerro la conexion
             if (consola) System.out.println("Respuesta: "+rta); 
         } catch (IOException e) { 
         } catch (Exception e) {}

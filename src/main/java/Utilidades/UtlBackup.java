@@ -354,7 +354,7 @@ public class UtlBackup implements Runnable
 	                camposImportar = (String[])tablas.get(new String(tabla));
 	            else camposImportar = camposTabla = null;
 	            for (int i = 0; i < archivoBackup[1].length; i++)
-	            	if (NULO.equals(archivoBackup[1][i])) // NULL de la base: va sin comillas
+	            	if (NULO.equals(archivoBackup[1][i])) // NULL de la base: se inserta como NULL
 	            		archivoBackup[0][i] = archivoBackup[1][i] = "NULL";
 	                
 				int error = cx.insertar(tabla, camposTabla, camposImportar, archivoBackup, true);

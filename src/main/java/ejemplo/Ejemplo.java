@@ -1,6 +1,5 @@
 package ejemplo;
 
-import java.io.InputStream;
 import java.util.Scanner;
 
 import Comunicaciones.ComConexion;
@@ -26,8 +25,10 @@ public class Ejemplo {
 				System.getProperty("bd.clave", ""));
 
 		// esquema y datos iniciales
-		InputStream esquema = Ejemplo.class.getResourceAsStream("/esquema.sql");
-		String sql = new Scanner(esquema, "UTF-8").useDelimiter("\\A").next().replaceAll("--.*", "");
+		String sql;
+		try (Scanner esquema = new Scanner(Ejemplo.class.getResourceAsStream("/esquema.sql"), "UTF-8")) {
+			sql = esquema.useDelimiter("\\A").next().replaceAll("--.*", "");
+		}
 		for (String s : sql.split(";"))
 			if (s.trim().length() > 0)
 				cx.insertarSql(s, false);

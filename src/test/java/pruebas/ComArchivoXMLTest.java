@@ -71,6 +71,9 @@ public class ComArchivoXMLTest {
 		xml.agregarRegistros(null, cx, ComModeloDatos.obtenerIndiceEntidad(3), true, false);
 		assertEquals(2, cx.obtenerCantRegistros("ClientesXML"));
 		assertEquals("Smith & Co", cx.obtenerString("SELECT nombre FROM ClientesXML WHERE codigo = 1"));
+		ComLeerXML falta = new ComLeerXML(tmp.getRoot().getPath() + "/falta.xml", 0, "CLIENTE", new String[] { "codigo", "nombre" });
+		assertFalse(falta.agregarRegistros(null, cx, ComModeloDatos.obtenerIndiceEntidad(3), true, false));
+		assertEquals(2, cx.obtenerCantRegistros("ClientesXML")); // sin archivo no se borra nada
 		cx.eliminarSql("DROP TABLE ClientesXML");
 		cx.eliminarSql("DELETE FROM ModeloEntidades");
 		cx.eliminarSql("DELETE FROM CamposEntidades");

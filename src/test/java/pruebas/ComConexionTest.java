@@ -46,6 +46,11 @@ public class ComConexionTest {
 		assertEquals("Ana", f[0][1]);
 		assertEquals("Luis", f[1][1]);
 		assertEquals(2, cx.obtenerCantRegistros("PruebaCx"));
+		insertar("3=C:\\Datos\\"); // los valores van como parametros, no dentro del SQL
+		assertEquals("C:\\Datos\\", nombre(3));
+		String[][] llenas = { { ComConexion.TIPO_INT, ComConexion.TIPO_STRING }, { "4", "Eva" }, { "5", "Juan" } };
+		assertEquals(0, cx.insertar("PruebaCx", llenas, false)); // filas sin null final
+		assertEquals("Juan", nombre(5));
 	}
 
 	// cada fila de campos se modifica con la clave de su propia fila (antes: ciclo sin fin)
@@ -66,6 +71,8 @@ public class ComConexionTest {
 		assertEquals(0, cx.modificar("PruebaCx", clave, campo, false));
 		assertEquals("Ana Maria", nombre(1));
 		assertEquals("Luis Alberto", nombre(2));
+		clave[2][0] = null; // conector final nulo, como en insertarModificar
+		assertEquals(0, cx.modificar("PruebaCx", clave, campo, false));
 	}
 
 	// clave duplicada: modifica la fila existente
@@ -166,6 +173,11 @@ public class ComConexionTest {
 		assertEquals(0, cx.modificarAvanzado("PruebaCx", new String[] { "nombre" }, new String[] { ComConexion.TIPO_STRING },
 				new String[] { "Luis Alberto" }, "WHERE cod = 2", false));
 		assertEquals("Luis Alberto", nombre(2));
+		String[] tipos = { ComConexion.TIPO_INT, ComConexion.TIPO_STRING, ComConexion.TIPO_STRING };
+		assertEquals(0, cx.insertarAvanzado("PruebaCx", new String[] { "cod", null, "nombre" }, tipos, new String[][] { { "7", "", "Siete" } }, false));
+		assertEquals("Siete", nombre(7));
+		assertEquals(ComConexion.ERROR_TIPO_DATO_INCORRECTO, cx.insertarAvanzado("PruebaCx", new String[] { "cod", "nombre" }, tipos,
+				new String[][] { { "", "Nadie" } }, false));
 		assertEquals(0, cx.eliminar("PruebaCx", false));
 		assertEquals(0, cx.obtenerCantRegistros("PruebaCx"));
 	}

@@ -70,6 +70,8 @@ public class ComModeloDatosTest {
 		assertEquals(1, ComModeloDatos.instanciarParametros(null, cx, 0, false));
 		ComModeloDatos.cargarParametro(cx, 100, 10, 0, "0");
 		assertEquals(0, ComModeloDatos.instanciarParametros(null, cx, 0, false));
+		ComModeloDatos.cargarParametro(cx, 100, 11, 0, "D'Alessandro");
+		assertEquals("D'Alessandro", cx.obtenerString("SELECT valor FROM Parametros WHERE nroParametro = 11"));
 	}
 
 	// el dialogo carga las grillas desde las tablas y Aceptar las vuelve a guardar
@@ -84,6 +86,15 @@ public class ComModeloDatosTest {
 		assertEquals("Clientes", cx.obtenerString("SELECT tabla FROM ModeloEntidades WHERE codEntidad = 7"));
 		assertEquals("1", cx.obtenerString("SELECT impExp FROM ModeloEntidades"));
 		assertEquals("nombre completo", cx.obtenerString("SELECT campo FROM CamposEntidades WHERE idxCampo = 1"));
+		// una fila que no se graba deja el modelo anterior y la ventana abierta
+		Prueba.enOtroHilo(() -> ComModeloDatos.configurarEntidades("Entidades error"));
+		Interfaces.GuiGenerica mal = (Interfaces.GuiGenerica) Prueba.ventana("Entidades error");
+		Prueba.enEventos(() -> mal.setValorCelda("dos", 0, 2, 2, 0));
+		Prueba.presionar(mal, "Aceptar");
+		assertEquals("2", cx.obtenerString("SELECT cantCampos FROM ModeloEntidades WHERE codEntidad = 7"));
+		assertEquals(2, cx.obtenerCantRegistros("CamposEntidades"));
+		assertTrue(mal.isDisplayable());
+		Prueba.enEventos(mal::dispose);
 	}
 
 	// cada "Eliminar fila" vacia solo la fila seleccionada de su propia tabla, por clic o por Enter
