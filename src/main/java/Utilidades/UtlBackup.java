@@ -124,9 +124,8 @@ public class UtlBackup implements Runnable
 			ComArchivo.eliminarArchivo(nombreArchivo + "Conf");
 			ComArchivo.crearArchivo(nombreArchivo + "Conf");
 
-			try {
-				ComArchivo backup = new ComArchivo(nombreArchivo, "rw");
-				ComArchivo confBackup = new ComArchivo(nombreArchivo + "Conf", "rw");
+			try (ComArchivo backup = new ComArchivo(nombreArchivo, "rw");
+				ComArchivo confBackup = new ComArchivo(nombreArchivo + "Conf", "rw")) {
 				if (textoComentario.length() > 0)
 					backup.escribirLinea(textoComentario);
 	            for (int t = 0; t < tablas.length; t++)
@@ -279,6 +278,7 @@ public class UtlBackup implements Runnable
 				}
 				linea = lectorTablas.readLine();
 			}
+			lectorTablas.close();
 		} catch (Exception ex) { usaModeloDeDatos = false; }
 
 		final int PORCENTAJE_SIGUIENTE_PASO = 0;
@@ -292,12 +292,9 @@ public class UtlBackup implements Runnable
 		int filas = ComArchivo.contarLineasArchivo(archivo, 1, PORCENTAJE_SIGUIENTE_PASO);
 		porcentajeAvance = (double)100 / (double)filas;
 		
-		FileReader fr;
         String tabla = "";
 		String[][] archivoBackup = null;
-		try {
-			fr = new FileReader(archivo);
-			BufferedReader lector = new BufferedReader(fr);
+		try (BufferedReader lector = new BufferedReader(new FileReader(archivo))) {
 			linea = lector.readLine();
 			int max = UtlGeneral.obtenerMaximo(longCampos);
 			while (linea != null)

@@ -297,6 +297,7 @@ public class UtlExportadorASCII {
         gui.setTextGuiTextField(2, 2, "");
         gui.setTextGuiTextArea(2, 0, "");
         gui.setTextGuiTextField(2, 3, "");
+        gui.selectCheck(2, 0, false);
         for(int fila=0;fila<cantCampos;fila++){
             for(int i=1;i<4;i++){
                 gui.setValorCelda("", fila, i, 2, 0);

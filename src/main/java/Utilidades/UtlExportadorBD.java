@@ -381,6 +381,7 @@ public class UtlExportadorBD {
 	    gui.setTextGuiTextField(2,1, "");
 	    gui.setTextGuiTextField(2,2, "");
 	    gui.setTextGuiTextField(2,3, "");
+	    gui.selectCheck(2,0, false);
 	    for (int fila = 0; fila < cantCampos; fila++) 
 	    	for (int i = 1; i < 5; i++) 
 	    		gui.setValorCelda("",fila,i,2,0);	

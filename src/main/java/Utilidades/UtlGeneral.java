@@ -1063,7 +1063,7 @@ public class UtlGeneral
 		int h = Integer.parseInt( hora.substring( 0 , 2 ) );
 		int hi = Integer.parseInt( horaInicio.substring( 0 , 2 ) );
 		int hf = Integer.parseInt( horaFin.substring( 0 , 2 ) );
-		if( h > hi && h <= hf )
+		if( h >= hi && h <= hf )
 			seEncuentra = true;	
 		return seEncuentra;
 	}

@@ -436,8 +436,9 @@ public class UtlImportadorBD implements Runnable {
             try {
                 while (fila < cantCampos) {
                     if (datoTabla != null && datoTabla[fila] != null && datoTabla[fila][0] != null) {
-                        gui.setValorCelda(camposImportar[idxCombo][Integer.parseInt((String)datoTabla[fila][2])][2 + idxIdioma],fila, 1, 2, 0);
-                        gui.setValorCelda((String)datoTabla[fila][3],fila, 2, 2, 0);
+                        int nro = Integer.parseInt((String)datoTabla[fila][1]) - 1; // fila guardada de la grilla
+                        gui.setValorCelda(camposImportar[idxCombo][Integer.parseInt((String)datoTabla[fila][2])][2 + idxIdioma],nro, 1, 2, 0);
+                        gui.setValorCelda((String)datoTabla[fila][3],nro, 2, 2, 0);
                     }
                     fila++;
                 }
@@ -702,9 +703,10 @@ public class UtlImportadorBD implements Runnable {
                         while (fila < cantCampos) {
                             grilla[fila][0]=String.valueOf(fila + 1);
                             if (datoTabla != null && datoTabla[fila] != null && datoTabla[fila][0] != null) {
-                                grilla[fila][1]=(String)datoTabla[fila][2];
+                                int nro = Integer.parseInt((String)datoTabla[fila][1]) - 1; // fila guardada de la grilla
+                                grilla[nro][1]=(String)datoTabla[fila][2];
                                 if (datoTabla[fila][3] != null && ((String)datoTabla[fila][3]).length() > 0) {
-                                    grilla[fila][2]=(String)datoTabla[fila][3];
+                                    grilla[nro][2]=(String)datoTabla[fila][3];
                                 }
                             }fila++;
                         }
@@ -715,8 +717,9 @@ public class UtlImportadorBD implements Runnable {
             }
 
             int hasta = Integer.parseInt(maxImportar);
-            if (MAXIMO_IMPORTAR[idxOpcion] < 0 || (MAXIMO_IMPORTAR[idxOpcion] > hasta && hasta > 0)) {
-                MAXIMO_IMPORTAR[idxOpcion] = hasta;
+            int maximo = MAXIMO_IMPORTAR[idxOpcion]; // limite de esta importacion: no cambia el de la entidad
+            if (maximo < 0 || (maximo > hasta && hasta > 0)) {
+                maximo = hasta;
             }
             boolean eliminarRegistros = false;
             if (consultaEliminar) {
@@ -800,9 +803,9 @@ public class UtlImportadorBD implements Runnable {
                 int fila = 0;
                 boolean sigue = true;
                 while (cxExt.rs.next() && sigue) {
-                    if (MAXIMO_IMPORTAR[idxOpcion] <= 0 || fila < MAXIMO_IMPORTAR[idxOpcion]) {
+                    if (maximo <= 0 || fila < maximo) {
                         // Asigna los valores del result set original y aplica las formulas
-                        for (int cmp=0;grilla[cmp][1]!=null;cmp++) {
+                        for (int cmp=0;cmp<grilla.length;cmp++) if (grilla[cmp][1]!=null) { // las filas sin campo se saltean
                             campo[2][Integer.parseInt(grilla[cmp][1])] = cxExt.rs.getString(cmp + 1);
                             campo[2][Integer.parseInt(grilla[cmp][1])] = realizarFormula(campo[2][Integer.parseInt(grilla[cmp][1])], modelo[Integer.parseInt(grilla[cmp][1])][1]);
                             // Los campos clave actualizan tambien el valor de la clave
@@ -841,7 +844,7 @@ public class UtlImportadorBD implements Runnable {
                             dscErrores = dscErrores + cx.descripcionErrorQuery + "\n";
                         }
                     } else
-                        if (MAXIMO_IMPORTAR[idxOpcion] > 0 && fila > MAXIMO_IMPORTAR[idxOpcion]) {
+                        if (maximo > 0 && fila > maximo) {
                             sigue = false;
                             porcentaje = 100 - porcentajeAvance;
                             if (hasta <= 0) {

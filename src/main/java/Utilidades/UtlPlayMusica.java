@@ -104,9 +104,11 @@ public class UtlPlayMusica implements Runnable {
 	 */
 	public void play() {
 	    try {
-	    	if (estado.equals("PAUSA"))
+	    	if (estado.equals("PAUSA")) {
 	    		line.start();
-			else {
+	    		estado = "PLAY";
+	    	}
+			else if (hiloProceso == null || !hiloProceso.isAlive()) { // si ya suena no se abre otra linea
 	    		hiloProceso = new Thread(this);
 	    		hiloProceso.setPriority(Thread.MIN_PRIORITY);
 				hiloProceso.start();    		
@@ -132,9 +134,11 @@ public class UtlPlayMusica implements Runnable {
 
 	// Boton stop...
 	public void stop() {
+		boolean enPausa = estado.equals("PAUSA");
 		estado = "STOP";
 	    try {
-	    	line.drain();
+	    	if (!enPausa) // una linea detenida no se vacia: drain la esperaria sin fin
+	    		line.drain();
 			line.stop();	
 			line.close();
 			din.close();	

@@ -19,6 +19,7 @@ public class UtlTemporizador extends TimerTask
 	static JFrame f;  
 	static int idxIdioma, idxObjeto=0, MAX_CANT_TEMP = 100;
 	static UtlTemporizador temp[];
+	static Timer timers[];			// el Timer de cada temporizador
 	
 	private String datosTemporizador[];
 	private Class claseExec;
@@ -170,12 +171,14 @@ public class UtlTemporizador extends TimerTask
 		while(temp!=null && temp[idxObjeto] != null)
 		{
 			temp[idxObjeto].cancel();
+			timers[idxObjeto].cancel(); // termina tambien el hilo del Timer
 			idxObjeto++;
 		}
 		
 		idxObjeto = 0;
 		
 		temp = new UtlTemporizador[MAX_CANT_TEMP];
+		timers = new Timer[MAX_CANT_TEMP];
 		
 		String query = "SELECT * FROM Temporizador WHERE idxDia <> 10";
 		try 
@@ -218,13 +221,14 @@ public class UtlTemporizador extends TimerTask
 					periodo = segundo*Integer.parseInt(datosTemp[7]);				
 				
 				temp[idxObjeto] = new UtlTemporizador(datosTemp,clase,metodo);
+				timers[idxObjeto] = timer;
 				timer.schedule(temp[idxObjeto++], tiempo, periodo);
 				
 			}
 		}
 		catch(SQLException ex)
 		{
-			
+			ex.printStackTrace();
 		}
 		catch (Exception e) 
 		{			

@@ -116,6 +116,27 @@ public class UtlImportadorBDTest {
 		assertEquals("Pera", cx.obtenerString("SELECT nombre FROM ImpRubros WHERE codigo = 2"));
 	}
 
+	// importacion programada: cada campo guardado lee la columna de su fila, aunque haya filas sin campo, y el limite es de cada corrida
+	@Test(timeout = 60000)
+	public void importacionProgramadaConFilasSinCampo() throws Exception {
+		cx.eliminarSql("DELETE FROM CamposBD");
+		cx.insertarSql("INSERT INTO CamposBD VALUES(0, 1, 0, ''), (0, 3, 1, '')", false);
+		cx.modificar("UPDATE ImportacionesBD SET consulta = 'SELECT cod, precio, nombre FROM Fuente ORDER BY cod', cantMaxima = 0", false);
+		UtlImportadorBD.valorizarVariables(cx, new String[] { "ImpProductos" }, CAMPOS, new int[] { 1 });
+		UtlImportadorBD.preguntaEliminarRegistros(false);
+		ComConexion otra = Prueba.conexion();
+		UtlImportadorBD.importarBD(null, 0, "0");
+		for (int i = 0; i < 100 && otra.obtenerCantRegistros("ImpProductos") < 4; i++)
+			Thread.sleep(100);
+		assertEquals("Uva", otra.obtenerString("SELECT nombre FROM ImpProductos WHERE codigo = 3"));
+		otra.eliminarSql("DELETE FROM ImpProductos");
+		otra.modificar("UPDATE ImportacionesBD SET cantMaxima = 1", false);
+		UtlImportadorBD.importarBD(null, 0, "0");
+		Thread.sleep(2000);
+		assertTrue(otra.obtenerCantRegistros("ImpProductos") < 3);
+		otra.cierraConexion();
+	}
+
 	@Test
 	public void formulas() throws Exception {
 		assertEquals("25.0", UtlImportadorBD.realizarFormula("5", "*5"));

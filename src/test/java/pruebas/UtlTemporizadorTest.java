@@ -55,6 +55,10 @@ public class UtlTemporizadorTest {
 		assertTrue(ejecutados.size() >= 2);
 		assertFalse(ejecutados.contains("2"));
 		assertFalse(ejecutados.contains("3")); // un miercoles a las 03:00, no ahora
+		long hilos = Thread.getAllStackTraces().keySet().stream().filter(h -> h.getName().startsWith("Timer-")).count();
+		UtlTemporizador.obtenerTemporizadores(null, cx, 0, UtlTemporizadorTest.class, metodo); // recargar no suma hilos
+		Thread.sleep(300);
+		assertEquals(hilos, Thread.getAllStackTraces().keySet().stream().filter(h -> h.getName().startsWith("Timer-")).count());
 
 		cx.eliminarSql("DELETE FROM Temporizador");
 		cx.insertarSql("INSERT INTO Temporizador VALUES(4, 'aviso', 11, '00:00', 0, 0, 'Hola', 60, 0)", false);
