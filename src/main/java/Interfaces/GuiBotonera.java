@@ -168,14 +168,14 @@ public class GuiBotonera extends JPanel implements ActionListener {
           if (propBoton[4][index] != null
               && ((String) propBoton[4][index]).length() > 0)
             boton[index].setToolTipText((String) propBoton[4][index]);
-          
-          r.gridx++;
-          index++;
         } catch (Exception e) {
           if (debug) {
             System.out.println("Error en fila " + i + " columna " + j);
             e.printStackTrace();
           }
+        } finally { // la celda siguiente va en su columna aunque esta falle
+          r.gridx++;
+          index++;
         }
       }
 
@@ -256,7 +256,8 @@ public class GuiBotonera extends JPanel implements ActionListener {
   public void restaurarBotonera() {
     try {
       for (int i = 0; i < filas * columnas; i++) {
-        boton[i].cambiarColor(COLOR_DISABLED);
+        if (boton[i] != null) // celda sin boton
+          boton[i].cambiarColor(COLOR_DISABLED);
       }
     } catch (NullPointerException e) {
     }

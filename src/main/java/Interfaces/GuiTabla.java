@@ -73,6 +73,10 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	
 	// fila a pintar, color de fondo, color de la fuente
 	public void pintarFila(int fila, Color colorFondo, Color colorFuente){
+		if (estilo == null) { // las tablas con modelo no tienen estilo hasta que se pinta una fila
+			estilo = new GuiTablaEstiloCelda(getRowCount());
+			this.setDefaultRenderer(Object.class, estilo);
+		}
 		estilo.pintarFila(fila, colorFondo, colorFuente);
 	}
 	
@@ -146,6 +150,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 		if (dato!=null){
 			if (dato[0]!=null){
 				TableColumn columnaCombo = this.getColumnModel().getColumn(columna);
+				if (combo == null) combo = new GuiCombo[this.getColumnCount()]; // tablas sin combos desde el constructor
 				combo[columna] = new GuiCombo();
 				for(int idxCombo=0; idxCombo<dato.length; idxCombo++){
 					combo[columna].addItem(dato[idxCombo]);
@@ -258,7 +263,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	// llena la tabla con los datos de la matriz
 	@SuppressWarnings("deprecation")
 	public void llenar(Object[][] dato){
-		boolean aux = modelo.obtenerEstadoListener();
+		boolean aux = modelo != null && modelo.obtenerEstadoListener();
     	if(aux)
     		modelo.desactivarListener();
 		
@@ -282,7 +287,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	
 	public void vaciarOptimizado(){
 		if(modelo == null){ vaciar(); return; }
-		for(Object[] fila : modelo.data) java.util.Arrays.fill(fila, ""); // sin eventos por celda
+		for(Object[] fila : modelo.data) // sin eventos por celda; las columnas Boolean quedan en false, como en vaciar
+			for(int columna = 0; columna < fila.length; columna++) fila[columna] = modelo.getColumnClass(columna) == Boolean.class ? (Object) false : "";
 		modelo.fireTableDataChanged();
 	}
 	
@@ -315,12 +321,12 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	
 	@SuppressWarnings("deprecation")
 	public void vaciarFila(int fila){
-		boolean aux = modelo.obtenerEstadoListener();
+		boolean aux = modelo != null && modelo.obtenerEstadoListener();
     	if(aux)
     		modelo.desactivarListener();
     	
 		for(int columna = 0; columna<getColumnCount();columna++){
-			if (modelo.getColumnClass(columna) != Boolean.class){
+			if (modelo == null || modelo.getColumnClass(columna) != Boolean.class){
 				this.setValueAt("", fila, columna);
 			} else if (modelo != null){
 				this.setValueAt(false, fila, columna);
@@ -424,7 +430,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	 }
  
 	 // pegar
-	 if(e.getActionCommand().compareTo("Paste") == 0){
+	 if(e.getActionCommand().compareTo("Paste") == 0 && this.getSelectedRowCount() > 0 && this.getSelectedColumnCount() > 0){
 		 int filaInicial = this.getSelectedRows()[0];
 		 int columnaInicial = this.getSelectedColumns()[0];
 		 
@@ -437,10 +443,10 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 			 for(int fila =0;st1.hasMoreTokens();fila++)
 			 {
 				 rowstring = st1.nextToken();
-				 StringTokenizer st2 = new StringTokenizer(rowstring,"\t");
-				 for(int columna =0;st2.hasMoreTokens();columna++)
+				 String[] celdas = rowstring.split("\t", -1); // las celdas vacias tambien ocupan su columna
+				 for(int columna =0;columna < celdas.length;columna++)
 				 {
-					 value = (String)st2.nextToken();
+					 value = celdas[columna];
 					 //si puede editar la celda -> pega el dato
 					 if(filaInicial+fila < this.getRowCount() && columnaInicial + columna < this.getColumnCount() && this.isCellEditable(filaInicial + fila, columnaInicial + columna))
 					 {

@@ -247,6 +247,7 @@ public class Tabla extends JTable implements TableModelListener,MouseListener,Ac
 
 	 //Código para realizar la función de copy paste en las celdas
 	public void actionPerformed(ActionEvent e) {
+		if (getSelectedRowCount() == 0 || getSelectedColumnCount() == 0) return; // sin celda seleccionada no se copia ni pega
 		if (e.getActionCommand().compareTo("Copy") == 0){
 		    StringBuffer sbf=new StringBuffer();
 		    // Check to ensure we have selected only a contiguous block of
@@ -286,10 +287,10 @@ public class Tabla extends JTable implements TableModelListener,MouseListener,Ac
 		     for(int i=0;st1.hasMoreTokens();i++)
 		     {
 		      rowstring=st1.nextToken();
-		      StringTokenizer st2=new StringTokenizer(rowstring,"\t");
-		      for(int j=0;st2.hasMoreTokens();j++)
+		      String[] celdas=rowstring.split("\t", -1); // las celdas vacias tambien ocupan su columna
+		      for(int j=0;j<celdas.length;j++)
 		      {
-		       value=(String)st2.nextToken();
+		       value=celdas[j];
 		       if (filaInicial+i<this.getRowCount() && columnaInicial+j<this.getColumnCount() && this.isCellEditable(filaInicial+i,columnaInicial+j))
 		    	   this.setValueAt(value,filaInicial+i,columnaInicial+j);
 		      }

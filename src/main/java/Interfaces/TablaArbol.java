@@ -278,7 +278,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       Object[][] datosOriginales = obtenerDatos();
         
       int idxDataFiltrado = 0;
-      for (int y = 0; datosOriginales[y] != null && datosOriginales[y][0] != null; y++) 
+      for (int y = 0; y < datosOriginales.length && datosOriginales[y] != null && datosOriginales[y][0] != null; y++) 
       {
         Object[] temp = new Object[modelo.data[0].length];
         boolean cumpleCondicion = false;
@@ -297,7 +297,8 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
           dataFiltrado[idxDataFiltrado++] = temp;
         }
       }
-      dataFiltrado[idxDataFiltrado++] = null;
+      if (idxDataFiltrado < dataFiltrado.length) // lleno no lleva fila null final
+        dataFiltrado[idxDataFiltrado++] = null;
       
       return dataFiltrado;
     }
@@ -317,7 +318,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
       if (esPadre(datosOriginales[y]))
       {
         y++;
-        for (; datosOriginales[y] != null && datosOriginales[y][0] != null &&
+        for (; y < datosOriginales.length && datosOriginales[y] != null && datosOriginales[y][0] != null &&
                  !esPadre(datosOriginales[y]); y++) 
         {
           Object[] temp = new Object[modelo.data[0].length];
@@ -328,7 +329,8 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
           dataHijos[idxDataFiltrado++] = temp;
         }
       }
-      dataHijos[idxDataFiltrado++] = null;
+      if (idxDataFiltrado < dataHijos.length) // lleno no lleva fila null final
+        dataHijos[idxDataFiltrado++] = null;
       
       return dataHijos;
     }
@@ -542,6 +544,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
 
     public void actionPerformed(ActionEvent e) 
 	{
+    	if (getSelectedRowCount() == 0 || getSelectedColumnCount() == 0) return; // sin celda seleccionada no se copia ni pega
     	if (e.getActionCommand().compareTo("Copy")==0)
     	{
     		StringBuffer sbf=new StringBuffer();
@@ -586,12 +589,12 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
     			while(st1.hasMoreTokens())
     			{
     				rowstring=st1.nextToken();
-    				StringTokenizer st2=new StringTokenizer(rowstring,"\t");
+    				String[] celdas=rowstring.split("\t", -1); // las celdas vacias tambien ocupan su columna
     				int columna=0;
-    				while(st2.hasMoreTokens())
+    				while(columna<celdas.length)
     				{
-    					value=(String)st2.nextToken();
-    					if (isCellEditable(filaInicial + fila, columnaInicial+ columna) && filaInicial+fila<getRowCount() && columnaInicial+columna<getColumnCount())
+    					value=celdas[columna];
+    					if (filaInicial+fila<getRowCount() && columnaInicial+columna<getColumnCount() && isCellEditable(filaInicial + fila, columnaInicial+ columna))
     	    			{
     						setValueAt(value,filaInicial + fila,columnaInicial+ columna);
     	    			}

@@ -217,9 +217,9 @@ public class TablaArbolModelo extends AbstractTreeTableModel
   
   public synchronized void setValueAt(Object valor, Object objFila, int col)
   {
-	int fila = 0;
+	int fila = -1; // sin fila igual no se modifica ninguna
 	boolean sigue = true;
-	for (int y = 0; sigue && data[y] != null && data[y][0] != null; y++) 
+	for (int y = 0; sigue && y < data.length && data[y] != null && data[y][0] != null; y++) 
 	{
 	  boolean esLaMismaFila = true;
 	  for (int x = 0; x < (data[y].length-2) && data[y][x] != null && esLaMismaFila == true; x++) 
@@ -236,7 +236,8 @@ public class TablaArbolModelo extends AbstractTreeTableModel
 	  }
 	}
 
-    setValueAt(valor, fila, col);
+    if (fila >= 0)
+      setValueAt(valor, fila, col);
   }
 
 

@@ -44,12 +44,12 @@ public class TablaEstiloCelda extends DefaultTableCellRenderer
 				Image imagen = Toolkit.getDefaultToolkit().createImage(blob.getBytes(1, iLength));
 				ImageIcon icon = new ImageIcon(imagen);
 				etiqueta.setIcon(icon);
-				tabla.setRowHeight(row,imagen.getHeight(null));
+				if (tabla.getRowHeight(row) < imagen.getHeight(null)) tabla.setRowHeight(row,imagen.getHeight(null)); // solo si cambia: cada cambio vuelve a pintar
 			}
 			catch (Exception ex)
 			{
 				etiqueta.setText("");
-				tabla.setRowHeight(row,15);
+				if (tabla.getRowHeight(row) < 15) tabla.setRowHeight(row,15);
 			}
         }
 		else if (value instanceof ImageIcon)
@@ -58,24 +58,24 @@ public class TablaEstiloCelda extends DefaultTableCellRenderer
 			{
 				ImageIcon imagen = (ImageIcon)value;
 				etiqueta.setIcon(imagen);
-				tabla.setRowHeight(row,imagen.getImage().getHeight(null));
+				if (tabla.getRowHeight(row) < imagen.getImage().getHeight(null)) tabla.setRowHeight(row,imagen.getImage().getHeight(null));
 			}
 			catch (Exception ex)
 			{
 				etiqueta.setText("");
-				tabla.setRowHeight(row,15);
+				if (tabla.getRowHeight(row) < 15) tabla.setRowHeight(row,15);
 			}
 		}
 		else if (value instanceof String) 
         {
 			etiqueta.setOpaque(true);
 			etiqueta.setText((String)value);
-			tabla.setRowHeight(row,15);
+			if (tabla.getRowHeight(row) < 15) tabla.setRowHeight(row,15);
         }
 		else
 		{
 			System.out.println("QUE PASA ???");
-			tabla.setRowHeight(row,15);
+			if (tabla.getRowHeight(row) < 15) tabla.setRowHeight(row,15);
 		}
 
         etiqueta.setBackground(isSelected ? tabla.getSelectionBackground() : tabla.getBackground());

@@ -12,6 +12,7 @@ public class TablaModelo extends DefaultTableModel {
 	public boolean[] editable = new boolean[0];
 	public int[] anchos = new int[0];
 	private Class[] tipos = new Class[0];
+	private Object[][] datos; // datos iniciales: cada columna toma los suyos al agregarse
 
 	public TablaModelo(Finestra f) {
 		super();
@@ -35,6 +36,7 @@ public class TablaModelo extends DefaultTableModel {
 		if (datos != null)
 			for (int i = 0; i < datos.length; i++)
 				addRow(datos[i]);
+		this.datos = datos;
 	}
 
 	public void addColumna(Object titulo, int ancho, boolean esEditable, Class tipo) {
@@ -45,7 +47,10 @@ public class TablaModelo extends DefaultTableModel {
 		editable[n] = esEditable;
 		anchos[n] = ancho;
 		tipos[n] = tipo;
-		addColumn(titulo);
+		Object[] columna = new Object[getRowCount()];
+		for (int i = 0; datos != null && i < datos.length && i < columna.length; i++)
+			columna[i] = n < datos[i].length ? datos[i][n] : null;
+		addColumn(titulo, columna);
 	}
 
 	public boolean isCellEditable(int fila, int columna) {

@@ -48,6 +48,17 @@ public class GuiBotoneraTest {
 		assertEquals(GuiBotonera.COLOR_DISABLED, uno.getBackground());
 	}
 
+	// una celda sin boton (aun con tooltip) no corre las siguientes, y restaurar sigue despues de ella
+	@Test
+	public void celdaSinBoton() throws Exception {
+		Object[][] prop = { { "1", null, "3" }, { "ON", null, "OFF" }, { null, null, null }, { "0A", null, "0C" }, { "", "x", "Tres" } };
+		GuiBotonera b = new GuiBotonera(null, 1, 3, 50, 30, prop, "pruebas.GuiBotoneraTest", "pulsar", "Arial", 10, GuiBotonera.BOT_COMUN);
+		GuiBoton tres = Prueba.buscar(b, GuiBoton.class, 1);
+		assertEquals("Tres", tres.getToolTipText());
+		b.restaurarBotonera();
+		assertEquals(GuiBotonera.COLOR_DISABLED, tres.getBackground());
+	}
+
 	@Test
 	public void botonesDeImagenEnCeldasDobles() throws Exception {
 		File png = File.createTempFile("boton", ".png");

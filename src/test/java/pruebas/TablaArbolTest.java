@@ -32,6 +32,20 @@ public class TablaArbolTest {
 		assertEquals("4", t.getValor(3, 1));
 		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_C, ActionEvent.CTRL_MASK, false)));
 		assertNotNull(t.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK, false)));
+		Interfaces.TablaArbolModelo m = (Interfaces.TablaArbolModelo) t.getTreeTableModel();
+		m.setValueAt("Z", new Interfaces.TablaArbolFila(new Object[] { "X", "8", "false" }, false), 1); // nodo sin fila: no se toca ninguna
+		assertEquals("1", t.getValor(0, 1));
+	}
+
+	// datos sin fila null final: hijos, filtro y un nodo sin fila no pasan el fin del arreglo
+	@Test
+	public void datosLlenos() throws Exception {
+		Object[][] dato = { { "A", "1", "true" }, { "a1", "1", "false" } };
+		TablaArbol t = new TablaArbol(null, dato, new String[] { "Nombre", "Cant" }, new boolean[] { true, true }, null, 200, 100, 10);
+		assertEquals("a1", t.obtenerDatosHijos(0)[0][0]);
+		assertEquals("a1", t.obtenerDatosConFiltro(1, "1")[1][0]);
+		((Interfaces.TablaArbolModelo) t.getTreeTableModel()).setValueAt("Z", new Interfaces.TablaArbolFila(new Object[] { "X", "8", "false" }, false), 1);
+		assertEquals("1", t.getValor(1, 1));
 	}
 
 	static java.util.List<String> eventos = new java.util.ArrayList<String>();

@@ -62,7 +62,12 @@ public class TablasTest {
 		assertEquals(Boolean.FALSE, m.getValueAt(1, 2));
 		t.vaciarOptimizado();
 		assertEquals("", m.getValueAt(0, 1));
+		assertEquals(Boolean.FALSE, m.getValueAt(0, 2)); // la columna Boolean queda en false, no ""
 		assertEquals(3, t.getRowCount());
+		t.cargarCombo(1, new Object[] { "x", "y" }); // la tabla ordenada no trae combos ni estilo de su constructor
+		assertEquals(1, t.obtenerIndiceCombo(1, "y"));
+		t.pintarFila(0, Color.RED, Color.WHITE);
+		assertEquals(Color.RED, t.prepareRenderer(t.getCellRenderer(0, 1), 0, 1).getBackground());
 	}
 
 	// pintarFila se ve en la celda, y el doble click entrega el valor como texto
@@ -81,6 +86,10 @@ public class TablasTest {
 		t.mouseClicked(e);
 		t.mouseClicked(e);
 		assertEquals(java.util.Arrays.asList("doble 0,2=true"), eventos);
+		t.llenar(new Object[][] { { "7" } }); // la tabla de arreglos no tiene modelo propio
+		assertEquals("7", t.getValueAt(0, 0));
+		t.vaciarFila(0);
+		assertEquals("", t.getValueAt(0, 1));
 	}
 
 	// el metodo de cambio de celda que falla se llama una sola vez
@@ -112,6 +121,14 @@ public class TablasTest {
 		assertEquals(120, t.getColumnModel().getColumn(1).getPreferredWidth());
 		t.delFila(0);
 		assertEquals("Luis", t.getValueAt(0, 1));
+		java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection("\tLuisa"), null);
+		t.changeSelection(0, 0, false, false);
+		t.actionPerformed(new java.awt.event.ActionEvent(t, 0, "Paste")); // la celda vacia ocupa su columna
+		assertEquals("Luisa", t.getValueAt(0, 1));
+		TablaModelo inicial = new TablaModelo(null, new String[] { "Cod", "Nombre" }, new Object[][] { { "1", "Ana" } }, null, null);
+		inicial.addColumna("Cod", 40, false, String.class);
+		inicial.addColumna("Nombre", 120, true, String.class);
+		assertEquals("Ana", inicial.getValueAt(0, 1)); // los datos iniciales quedan en sus columnas
 		List<Integer> avisos = new ArrayList<Integer>();
 		tm.addTableModelListener(ev -> avisos.add(ev.getType()));
 		t.vaciarOptimizado();
@@ -131,6 +148,10 @@ public class TablasTest {
 		t.actionPerformed(new java.awt.event.ActionEvent(t, 0, "Paste"));
 		assertEquals("1", t.getValueAt(1, 0));
 		assertEquals("b", t.getValueAt(2, 1));
+		java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection("\tz"), null);
+		t.changeSelection(0, 0, false, false);
+		t.actionPerformed(new java.awt.event.ActionEvent(t, 0, "Paste")); // la celda vacia ocupa su columna
+		assertEquals("z", t.getValueAt(0, 1));
 	}
 
 	public static void dobleTabla(Interfaces.Finestra f, String nombre, int fila, int col, Object arg) {
