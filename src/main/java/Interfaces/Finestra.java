@@ -2003,18 +2003,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 					break;
 				case ABM:
 					if (agrega) {
-						cmdGua.setEnabled(false);
-						cmdCan.setEnabled(true);
-						cmdAgr.setEnabled(true);
-						cmdMod.setEnabled(true);
-						cmdEli.setEnabled(true);
-						cmdTod.setEnabled(true);
-						cmdSal.setEnabled(true);
-						cmdInicio.setEnabled(true);
-						cmdAnterior.setEnabled(true);
-						cmdPosterior.setEnabled(true);
-						cmdFin.setEnabled(true);
-						agrega = false;
+						boolean grabado = true; // sale del alta solo si se grabo
 						if (accionesBotonera.get(String.valueOf(BOT_GUI[BOTON_GUARDAR][id])) != null)
 							try {
 								Object[] argumento = { this, accionesBotonera.get(String.valueOf(BOT_GUI[BOTON_GUARDAR][id]))[2] };
@@ -2023,6 +2012,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 								ejecuta.invoke(this, argumento);
 							} catch (InvocationTargetException ex) {
 								System.out.println("ex: " + ex + ": " + ex.getMessage());
+								grabado = false;
 							} catch (IllegalAccessException ex) {
 								System.out.println("ex: " + ex + ": " + ex.getMessage());
 							} catch (Exception ex) {
@@ -2030,6 +2020,20 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 							}
 						else
 							System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
+						if (grabado) {
+							cmdGua.setEnabled(false);
+							cmdCan.setEnabled(true);
+							cmdAgr.setEnabled(true);
+							cmdMod.setEnabled(true);
+							cmdEli.setEnabled(true);
+							cmdTod.setEnabled(true);
+							cmdSal.setEnabled(true);
+							cmdInicio.setEnabled(true);
+							cmdAnterior.setEnabled(true);
+							cmdPosterior.setEnabled(true);
+							cmdFin.setEnabled(true);
+							agrega = false;
+						}
 						setCajaTxtFoco(0);
 					}
 					break;

@@ -1090,7 +1090,7 @@ public class Finestra_JDialog extends JDialog
 		} else {
 			Object[] args = { clase, metodo, argumento };
 			getAcciones().put(nombre, args);
-			((GuiTextFieldCalendario) objetos.get(nombre)).addPropertyChangeListener(this);
+			((GuiTextFieldCalendario) objetos.get(nombre)).addPropertyChangeListener("date", this); // solo al cambiar la fecha
 		}
 	}// End
 
@@ -3816,21 +3816,7 @@ public class Finestra_JDialog extends JDialog
 				case 9: // ABM.
 				case 12: // ABM con copia.
 					if (agrega) {
-						cmdGua.setEnabled(false);
-						cmdCan.setEnabled(true);
-						cmdAgr.setEnabled(true);
-						cmdMod.setEnabled(true);
-						cmdEli.setEnabled(true);
-						cmdTod.setEnabled(true);
-						cmdSal.setEnabled(true);
-						cmdInicio.setEnabled(true);
-						cmdAnterior.setEnabled(true);
-						cmdPosterior.setEnabled(true);
-						cmdFin.setEnabled(true);
-						if (tipoBotonera == ABM_COPIAR) {
-							cmdCopiar.setEnabled(true);
-						}
-						agrega = false;
+						boolean grabado = true; // sale del alta solo si se grabo
 						if (accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id]) != null) {
 							try {
 								Object[] argumento = { this, accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[2] };
@@ -3841,6 +3827,7 @@ public class Finestra_JDialog extends JDialog
 								ejecuta.invoke(this, argumento);
 							} catch (java.lang.reflect.InvocationTargetException ex) {
 								System.out.println("ex: " + ex + ": " + ex.getMessage());
+								grabado = false;
 							} catch (java.lang.IllegalAccessException ex) {
 								System.out.println("ex: " + ex + ": " + ex.getMessage());
 							} catch (Exception ex) {
@@ -3848,6 +3835,23 @@ public class Finestra_JDialog extends JDialog
 							}
 						} else {
 							System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
+						}
+						if (grabado) {
+							cmdGua.setEnabled(false);
+							cmdCan.setEnabled(true);
+							cmdAgr.setEnabled(true);
+							cmdMod.setEnabled(true);
+							cmdEli.setEnabled(true);
+							cmdTod.setEnabled(true);
+							cmdSal.setEnabled(true);
+							cmdInicio.setEnabled(true);
+							cmdAnterior.setEnabled(true);
+							cmdPosterior.setEnabled(true);
+							cmdFin.setEnabled(true);
+							if (tipoBotonera == ABM_COPIAR) {
+								cmdCopiar.setEnabled(true);
+							}
+							agrega = false;
 						}
 						setCajaTxtFoco(0);
 					}
@@ -4488,7 +4492,7 @@ public class Finestra_JDialog extends JDialog
 					|| (e.getModifiersEx() & modificadores.intValue()) == modificadores.intValue())) {
 				Method ejecuta = null;
 				try {
-					Object[] argumento = { this, "", null };
+					Object[] argumento = { this, KeyEvent.getKeyText(e.getKeyCode()), configAccion.length > 2 ? configAccion[2] : null };
 					Class[] argumentos = { Finestra_JDialog.class, String.class, Object.class };
 					ejecuta = Class.forName(clase).getDeclaredMethod(metodo, argumentos);
 					ejecuta.invoke(this, argumento);

@@ -279,7 +279,7 @@ public class GuiGenerica extends JDialog implements ActionListener,FocusListener
   @Deprecated
   public GuiGenerica(JFrame f,int idxIdioma,int objetos[][],String parObjetos[][][],Object objRelacionados[][][],String objAcciones[][][],String parGenerales[])
     {
-	  new GuiGenerica(f,idxIdioma,objetos,(String[][])null,parObjetos,objRelacionados,objAcciones,parGenerales);
+	  this(f,idxIdioma,objetos,(String[][])null,parObjetos,objRelacionados,objAcciones,parGenerales);
      }
   
  /**forma general de usar GuiGenerica: se pasan los imagenes de los objetos y sus parametros para generar la interfaz
@@ -296,17 +296,14 @@ public class GuiGenerica extends JDialog implements ActionListener,FocusListener
   @Deprecated
 public GuiGenerica(JFrame f,int idxIdioma,int objetos[][],String parObjetos[][][],Object objRelacionados[][][],String objAcciones[][][],String parGenerales[],boolean esModal)
   {
-	  modal=esModal;
-	  new GuiGenerica(f,idxIdioma,objetos,(String[][])null,parObjetos,objRelacionados,objAcciones,parGenerales);
-	  modal=true;
+	  this(f,idxIdioma,objetos,(String[][])null,parObjetos,objRelacionados,objAcciones,parGenerales,esModal);
  }
 
   @Deprecated
   public GuiGenerica(JFrame f,int idxIdioma,int objetos[][],String nombreObjetos[][],String parObjetos[][][],Object objRelacionados[][][],String objAcciones[][][],String parGenerales[],boolean esModal)
   {
-	  modal=esModal;
-	  new GuiGenerica(f,idxIdioma,objetos,nombreObjetos,parObjetos,objRelacionados,objAcciones,parGenerales);
-	  modal=true;
+	  super(f,parGenerales[0],esModal); // el objeto creado es la interfaz
+	  crearInterfase(idxIdioma,objetos,nombreObjetos,parObjetos,objRelacionados,objAcciones,parGenerales);
  }
     /**forma general de usar GuiGenerica: se pasan los imagenes de los objetos y sus parametros para generar la interfaz
      * @param f formulario
@@ -437,26 +434,26 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 		}
 	}
 
-	pan=2;
-	lblEtiqueta=new GuiLabel[4][cantLabel[pan]];
-	txtCaja=new GuiTextField[4][cantTxt[pan]];
-	txtPassword=new GuiPasswordField[4][cantPass[pan]];
-	txtCajaFormateada=new GuiFormattedTextField[4][cantForTxt[pan]];
-	txtArea=new GuiTextArea[4][cantTxtArea[pan]];
-	cboBox=new GuiCombo[4][cantCbo[pan]];
-	tabla=new GuiTabla[4][cantTabla[pan]];
-	tableModel=new GuiTableModel[4][cantTabla[pan]];
-	check=new GuiCheckBox[4][cantCheck[pan]];
-	corredera=new GuiCorredera[4][cantCorredera[pan]];
-	boton=new GuiBoton[4][cantBoton[pan]];
-	arbol=new GuiArbolDinamico[4][cantArbol[pan]];
-	botonera=new GuiBotonera[4][cantBotonera[pan]];
-	opciones=new GuiRadioButton[4][cantOpciones[pan]];
-	jpanel=new GuiPanelLibre[4][cantJPanel[pan]];
-	solapa=new GuiSolapa[4][cantSolapa[pan]];
-	txtDate=new GuiTextFieldCalendario[4][cantTxtDate[pan]];
-	tablaArbol=new TablaArbol[4][cantTablaArbol[pan]];
-	tablaNueva=new Tabla[4][cantTablaNueva[pan]];
+	pan=2; // los arreglos alcanzan para el panel oeste (1) y el central (2)
+	lblEtiqueta=new GuiLabel[4][UtlGeneral.obtenerMaximo(cantLabel[1],cantLabel[2])];
+	txtCaja=new GuiTextField[4][UtlGeneral.obtenerMaximo(cantTxt[1],cantTxt[2])];
+	txtPassword=new GuiPasswordField[4][UtlGeneral.obtenerMaximo(cantPass[1],cantPass[2])];
+	txtCajaFormateada=new GuiFormattedTextField[4][UtlGeneral.obtenerMaximo(cantForTxt[1],cantForTxt[2])];
+	txtArea=new GuiTextArea[4][UtlGeneral.obtenerMaximo(cantTxtArea[1],cantTxtArea[2])];
+	cboBox=new GuiCombo[4][UtlGeneral.obtenerMaximo(cantCbo[1],cantCbo[2])];
+	tabla=new GuiTabla[4][UtlGeneral.obtenerMaximo(cantTabla[1],cantTabla[2])];
+	tableModel=new GuiTableModel[4][UtlGeneral.obtenerMaximo(cantTabla[1],cantTabla[2])];
+	check=new GuiCheckBox[4][UtlGeneral.obtenerMaximo(cantCheck[1],cantCheck[2])];
+	corredera=new GuiCorredera[4][UtlGeneral.obtenerMaximo(cantCorredera[1],cantCorredera[2])];
+	boton=new GuiBoton[4][UtlGeneral.obtenerMaximo(cantBoton[1],cantBoton[2])];
+	arbol=new GuiArbolDinamico[4][UtlGeneral.obtenerMaximo(cantArbol[1],cantArbol[2])];
+	botonera=new GuiBotonera[4][UtlGeneral.obtenerMaximo(cantBotonera[1],cantBotonera[2])];
+	opciones=new GuiRadioButton[4][UtlGeneral.obtenerMaximo(cantOpciones[1],cantOpciones[2])];
+	jpanel=new GuiPanelLibre[4][UtlGeneral.obtenerMaximo(cantJPanel[1],cantJPanel[2])];
+	solapa=new GuiSolapa[4][UtlGeneral.obtenerMaximo(cantSolapa[1],cantSolapa[2])];
+	txtDate=new GuiTextFieldCalendario[4][UtlGeneral.obtenerMaximo(cantTxtDate[1],cantTxtDate[2])];
+	tablaArbol=new TablaArbol[4][UtlGeneral.obtenerMaximo(cantTablaArbol[1],cantTablaArbol[2])];
+	tablaNueva=new Tabla[4][UtlGeneral.obtenerMaximo(cantTablaNueva[1],cantTablaNueva[2])];
 
 	completarPanel(pan=1, "West", pO, gO, rO);
 	completarPanel(pan=2, "Center", pC, gC, rC);
@@ -2111,6 +2108,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 					
 					p.add(solapa[pan][solapaPanel],r);
 					solapaPanel++;
+					idxSolapa = -1; // las pestañas de la solapa nueva se cuentan desde 0
 					break;
 					
 				case 20: //Panel de Solapa

@@ -267,7 +267,7 @@ private static final String[][] TXT_CONSULTA_SIMPLE =  {
                       {0}
                      };
                      
-    int cantParametrosObj = columna+9;
+    int cantParametrosObj = Math.max(columna+9, 11); // el boton de filtrar usa hasta el indice 10
     // largo de los nombres de parametros pueden variar
     if (anchosColumnas != null)
         cantParametrosObj += columna + 1;
@@ -1371,7 +1371,7 @@ public static int obtenerIndiceTip() {
                                null,
                                null,
                                {{"Interfaces.GuiInterfaces", "aceptarIngresarValor", ""},
-                                {"Interfaces.GuiInterfaces", "aceptarIngresarValor", ""},
+                                null,                                               // Salir cierra sin aceptar
                                 null
                                },
                              };

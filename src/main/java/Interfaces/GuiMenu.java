@@ -116,9 +116,7 @@ public class GuiMenu implements ActionListener{
 			habilitado = false;
 		 // los items de texto solo se habilitan si el usuario tiene permiso
 		 if(tpoItem == ITEM_TEXTO || tpoItem == ITEM_TEXTO_IMAGEN)//GENERALIZAR
-			if(usuario != null && usuario.length() > 0)
-				habilitado = true;
-			else
+			if(usuario == null || usuario.length() == 0) // el permiso no pasa por alto el nivel
 				habilitado = false;
 		
 		 menuRelacionado = 0;//GENERALIZAR
@@ -166,7 +164,7 @@ public class GuiMenu implements ActionListener{
 				if(mnemonico != null && mnemonico.length() > 0)
 					menuItem.setMnemonic(mnemonico.charAt(0));
 				if(acelerador != null && acelerador.length() > 0)
-					menuItem.setAccelerator(KeyStroke.getKeyStroke(acelerador.charAt(0),java.awt.Event.ALT_MASK));
+					menuItem.setAccelerator(KeyStroke.getKeyStroke(Character.toUpperCase(acelerador.charAt(0)),java.awt.Event.ALT_MASK));
 				menuItem.addActionListener(this);
 
 				String ejecuta[] = {(String) item[idx][9],	(String) item[idx][10]};

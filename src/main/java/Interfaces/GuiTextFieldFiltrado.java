@@ -37,7 +37,7 @@ public void insertString(FilterBypass fb, int offset, String str,
 	
 	replace(fb,offset,0,str,attr);
 	
-	if (ranged) {
+	if (ranged && validaEntero) { // las cajas de texto no tienen rango
 		String texto = fb.getDocument().getText(0, fb.getDocument().getLength());
 		int nuevoValor;
 		try {
@@ -56,7 +56,8 @@ public void replace(FilterBypass fb, int offset, int length, String str,
 		AttributeSet attrs) throws BadLocationException {
 	
 	String viejoTexto = fb.getDocument().getText(0, fb.getDocument().getLength());
-	if (validaEntero)
+	if (str == null) str = ""; // setText(null) vacia la caja
+	if (validaEntero && str.length() > 0 && !(str.equals("-") && offset == 0)) // vaciar y el signo menos inicial se aceptan
 		try {
 			Integer.parseInt(str);
 		}catch (NumberFormatException nfe) {
@@ -81,6 +82,8 @@ public void replace(FilterBypass fb, int offset, int length, String str,
 								txtPadre.select(strMin.length()-1, strMin.length());
 								return;
 							}
+							if (texto.length() < (""+max).length()) // con mas digitos puede entrar en el rango
+								return;
 						}
 						fb.getDocument().remove(0,texto.length());					
 						fb.getDocument().insertString(0, viejoTexto, attrs);

@@ -161,9 +161,7 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 					}
 					//habilitación sujeta a la existencia de un permiso para dicho usuario
 					String usuario = (String)b[idxB][11];
-					if(usuario != null && usuario.length() > 0)
-						habilitado = true;
-					else
+					if(usuario == null || usuario.length() == 0) // el permiso no pasa por alto el nivel
 						habilitado = false;
 
 					bto.setEnabled(habilitado);

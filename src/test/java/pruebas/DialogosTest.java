@@ -88,6 +88,13 @@ public class DialogosTest {
 		Prueba.presionar(w, "Aceptar");
 		assertArrayEquals(new String[] { "Eva", "33" }, GuiInterfaces.obtenerResultadoIngresarValor());
 		assertSame(w, ingresado);
+		ingresado = null; // Salir cierra sin llamar al metodo
+		Prueba.enOtroHilo(() -> GuiInterfaces.ingresarValor(null, 0, "Valores", new String[] { "Nombre" }, new int[] { 10 },
+				new String[] { "STRING" }, "pruebas.DialogosTest", "ingresado"));
+		Window w2 = Prueba.ventana("Valores");
+		Prueba.presionar(w2, "Salir");
+		assertFalse(w2.isDisplayable());
+		assertNull(ingresado);
 	}
 
 	@Test(timeout = 30000)

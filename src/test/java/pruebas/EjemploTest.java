@@ -163,6 +163,12 @@ public class EjemploTest {
 		Prueba.enEventos(() -> gui.setValorCelda(true, 1, 3, 2, 0));
 		Prueba.presionar(gui, "Aceptar");
 		assertEquals(2, cx.obtenerCantRegistros("PermisosToolBar", "WHERE codUsuario = 1"));
+		cx.insertarSql("INSERT INTO BotonesToolBar VALUES(1, 3, 0, 'Nivel', 'play.jpg', 'stop.jpg', 'pausa.jpg', 'pruebas.EjemploTest', 'elegir', 0, 1)",
+				false);
+		cx.insertarSql("INSERT INTO PermisosToolBar VALUES(1, 3, 1)", false);
+		JFrame f2 = new JFrame("Barra nivel");
+		new GuiToolBar(f2, cx, 0, 1, 1, "ToolBars", "BotonesToolBar", "PermisosToolBar", "Usuarios");
+		assertFalse(Prueba.buscar(Prueba.buscar(f2.getContentPane(), JToolBar.class, 0), GuiBoton.class, 2).isEnabled()); // nivel 0 < 1: el permiso no lo habilita
 	}
 
 	// barra de estado de varias lineas, con el color de cada clase de mensaje

@@ -346,6 +346,20 @@ public class GuiGenericaReglasTest {
 		assertEquals("", num.getText());
 		((AbstractDocument) num.getDocument()).insertString(0, "500", null);
 		assertEquals("", num.getText()); // fuera de rango
+		num.setText("42");
+		num.setText("");
+		assertEquals("", num.getText()); // setText("") vacia la caja numerica
+		GuiTextField rango = new GuiTextField("", "", 3, -50, 99);
+		((AbstractDocument) rango.getDocument()).insertString(0, "-", null);
+		assertEquals("-", rango.getText()); // signo menos
+		rango.setText("");
+		GuiTextField desde10 = new GuiTextField("", "", 2, 10, 99);
+		((AbstractDocument) desde10.getDocument()).replace(0, 0, "5", null); // como al escribir
+		((AbstractDocument) desde10.getDocument()).replace(1, 0, "5", null);
+		assertEquals("55", desde10.getText()); // el primer digito bajo el minimo sigue hacia un valor del rango
+		txt.setText("");
+		((AbstractDocument) txt.getDocument()).insertString(0, "12", null);
+		assertEquals("12", txt.getText()); // la caja de texto no tiene rango numerico
 
 		GuiFormattedTextField f = new GuiFormattedTextField("##/##");
 		assertEquals('_', ((MaskFormatter) ((DefaultFormatterFactory) f.getFormatterFactory()).getDefaultFormatter()).getPlaceholderCharacter());

@@ -19,7 +19,7 @@ public class GuiGenericaTest {
 		gui.dispose();
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void aceptarLlamaAlMetodoConElTextoIngresado() throws Exception {
 		int[][] obj = new int[4][3];
 		obj[2][0] = GuiGenerica.OBJLABEL;
@@ -35,5 +35,17 @@ public class GuiGenericaTest {
 		Prueba.enEventos(() -> Prueba.buscar(w, JTextField.class, 0).setText("Juan"));
 		Prueba.presionar(w, "Aceptar");
 		assertEquals("Juan|P1", leido);
+
+		// el constructor no modal devuelve la interfaz misma; el panel oeste tiene mas etiquetas que el central
+		obj[1][0] = GuiGenerica.OBJLABEL;
+		obj[1][1] = GuiGenerica.OBJLABEL;
+		par[1][0] = new String[] { "0", "0", "1", "1", "0", "Uno" };
+		par[1][1] = new String[] { "0", "1", "1", "1", "0", "Dos" };
+		GuiGenerica[] g = new GuiGenerica[1];
+		Prueba.enEventos(() -> g[0] = new GuiGenerica(null, 0, obj, par, null, acciones, new String[] { "Prueba objeto", "2", "0", "0", "" }, false));
+		assertTrue(g[0].isShowing());
+		assertEquals("", g[0].getTextGuiTextField(2, 0));
+		assertEquals("Dos", Prueba.buscar(g[0], javax.swing.JLabel.class, 1).getText());
+		Prueba.enEventos(g[0]::dispose);
 	}
 }
