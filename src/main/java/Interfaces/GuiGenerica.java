@@ -2109,6 +2109,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 					p.add(solapa[pan][solapaPanel],r);
 					solapaPanel++;
 					idxSolapa = -1; // las pestañas de la solapa nueva se cuentan desde 0
+					nomSolapa = ""; // y la pestaña anterior ya se agrego a su solapa
 					break;
 					
 				case 20: //Panel de Solapa

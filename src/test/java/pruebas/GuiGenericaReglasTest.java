@@ -381,17 +381,19 @@ public class GuiGenericaReglasTest {
 	@Test(timeout = 60000)
 	public void passwordEnSolapaYSolapaPorNombre() throws Exception {
 		int[][] obj = new int[4][6];
-		obj[2] = new int[] { 19, 20, 2, 20, 4, 0 };
-		String[][] nom = { null, null, { "solapas", null, null, null, null }, null };
+		obj[2] = new int[] { 19, 20, 2, 20, 4, 19, 20, 2, 0 }; // la segunda solapa cuenta sus pestañas desde 0
+		String[][] nom = { null, null, { "solapas", null, null, null, null, null, null, null }, null };
 		String[][][] par = new String[4][][];
 		par[2] = new String[][] { { "0", "0", "1", "1", "0", "1" }, { "0", "1", "1", "1", "0", "Datos", "1" }, { "0", "0", "1", "1", "0", "", "", "10" },
-				{ "0", "1", "1", "1", "0", "Seguridad", "1" }, { "0", "0", "1", "1", "0", "secreto", "", "10" } };
+				{ "0", "1", "1", "1", "0", "Seguridad", "1" }, { "0", "0", "1", "1", "0", "secreto", "", "10" },
+				{ "0", "2", "1", "1", "0", "1" }, { "0", "1", "1", "1", "0", "Otra", "1" }, { "0", "0", "1", "1", "0", "", "", "10" } };
 		String[] gen = { "Reglas solapas", "2", "0", "0", "" };
 		Prueba.enOtroHilo(() -> new GuiGenerica(null, 0, obj, nom, par, null, null, gen));
 		GuiGenerica gui = (GuiGenerica) Prueba.ventana("Reglas solapas");
 		Interfaces.GuiSolapa solapa = Prueba.buscar(gui, Interfaces.GuiSolapa.class, 0);
 		assertEquals(2, solapa.getTabCount());
 		assertEquals("Seguridad", solapa.getTitleAt(1));
+		assertEquals("Otra", Prueba.buscar(gui, Interfaces.GuiSolapa.class, 1).getTitleAt(0));
 		assertTrue(javax.swing.SwingUtilities.isDescendingFrom(Prueba.buscar(gui, Interfaces.GuiPasswordField.class, 0), solapa.getComponentAt(1)));
 		Prueba.enEventos(() -> gui.seleccionarSolapa(2, "solapas", 1));
 		assertEquals(1, gui.obtenerSolapaSeleccionada(2, "solapas"));
