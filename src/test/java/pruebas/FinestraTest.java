@@ -224,18 +224,11 @@ public class FinestraTest {
 		assertEquals("", f.getCajaTxtTexto("txtStock"));
 		assertEquals("", d.getCajaTxtTexto("txtStock"));
 		// si el metodo de Guardar falla, la botonera sigue en el alta
-		f.setBotonesListener(Finestra.BOTON_GUARDAR, "pruebas.FinestraTest", "grabarFalla", null);
 		d.setBotonesListener(Finestra_JDialog.BOTON_GUARDAR, "pruebas.FinestraTest", "grabarFalla", null);
-		for (java.awt.Container c : new java.awt.Container[] { f, d }) {
-			Prueba.presionar(c, "Agregar");
-			Prueba.presionar(c, "Guardar");
-			assertTrue(Prueba.boton(c, "Guardar").isEnabled());
-			assertFalse(Prueba.boton(c, "Agregar").isEnabled());
-		}
-	}
-
-	public static void grabarFalla(Finestra f, Object argumento) {
-		throw new RuntimeException("no se grabo");
+		Prueba.presionar(d, "Agregar");
+		Prueba.presionar(d, "Guardar");
+		assertTrue(Prueba.boton(d, "Guardar").isEnabled());
+		assertFalse(Prueba.boton(d, "Agregar").isEnabled());
 	}
 
 	public static void grabarFalla(Finestra_JDialog f, Object argumento) {

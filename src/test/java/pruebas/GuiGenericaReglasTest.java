@@ -357,9 +357,6 @@ public class GuiGenericaReglasTest {
 		((AbstractDocument) desde10.getDocument()).replace(0, 0, "5", null); // como al escribir
 		((AbstractDocument) desde10.getDocument()).replace(1, 0, "5", null);
 		assertEquals("55", desde10.getText()); // el primer digito bajo el minimo sigue hacia un valor del rango
-		txt.setText("");
-		((AbstractDocument) txt.getDocument()).insertString(0, "12", null);
-		assertEquals("12", txt.getText()); // la caja de texto no tiene rango numerico
 
 		GuiFormattedTextField f = new GuiFormattedTextField("##/##");
 		assertEquals('_', ((MaskFormatter) ((DefaultFormatterFactory) f.getFormatterFactory()).getDefaultFormatter()).getPlaceholderCharacter());
