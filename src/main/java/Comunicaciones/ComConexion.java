@@ -395,9 +395,7 @@ public class ComConexion {
         int error = 0;
         
         try {
-            PreparedStatement pre = cn.prepareStatement(query);
-            for (int i = 0; i < valores.length; i++)
-                pre.setObject(i + 1, valores[i]);
+            PreparedStatement pre = preparar(query, valores);
             stmt = pre;
             rs = pre.executeQuery();
             metaData = rs.getMetaData();
@@ -479,9 +477,7 @@ public class ComConexion {
     public int eliminarSql(String query, boolean verConsola, Object... valores) {
         int error = 0;
         try {
-            PreparedStatement stat = cn.prepareStatement(query);
-            for (int i = 0; i < valores.length; i++)
-                stat.setObject(i + 1, valores[i]);
+            PreparedStatement stat = preparar(query, valores);
             stat.executeUpdate();
             stat.close();
             stat = null;
@@ -526,7 +522,6 @@ public class ComConexion {
         String sql = "";
         
         try {
-            Statement stat = cn.createStatement();
             while (matrix[fila][0] != null) {
             	columna = 0;
                 List<Object> valores = new ArrayList<Object>();
@@ -545,8 +540,6 @@ public class ComConexion {
                 
                 fila++;
             }
-            stat.close();
-            stat = null;
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "eliminar()", consola);
         }
@@ -576,7 +569,6 @@ public class ComConexion {
             metodo = "";
         
         try {
-            Statement stat = cn.createStatement();
             while (fila < matrix.length && matrix[fila][0] != null) {
             	columna = 0;
                 List<Object> valores = new ArrayList<Object>();
@@ -599,8 +591,6 @@ public class ComConexion {
                 fila++;
             }
             
-            stat.close();
-            stat = null;
             matrix = null;
         } catch (SQLException ex) {
             if (consola)
@@ -630,7 +620,6 @@ public class ComConexion {
             metodo = "";
         
         try {
-            Statement stat = cn.createStatement();
             while (fila < matrix.length && matrix[fila][0] != null) {
             	columna = 0;
                 List<Object> valores = new ArrayList<Object>();
@@ -667,8 +656,6 @@ public class ComConexion {
                 fila++;
             }
             
-            stat.close();
-            stat = null;
             matrix = null;
         } catch (SQLException ex) {
             if (consola)
@@ -682,12 +669,20 @@ public class ComConexion {
     }
     
     /**
-     * Ejecuta la sentencia con los valores como parámetros.
+     * Prepara la sentencia con los valores como parámetros.
      */
-    private void ejecutarConValores(String sql, Object[] valores) throws SQLException {
+    private PreparedStatement preparar(String sql, Object[] valores) throws SQLException {
         PreparedStatement pre = cn.prepareStatement(sql);
         for (int i = 0; i < valores.length; i++)
             pre.setObject(i + 1, valores[i]);
+        return pre;
+    }
+    
+    /**
+     * Ejecuta la sentencia con los valores como parámetros.
+     */
+    private void ejecutarConValores(String sql, Object[] valores) throws SQLException {
+        PreparedStatement pre = preparar(sql, valores);
         pre.executeUpdate();
         pre.close();
     }
@@ -797,11 +792,6 @@ public class ComConexion {
         int error = 0;
         String sql = "";
         
-        Statement stat = null;
-        try {
-            stat = cn.createStatement();
-        } catch (SQLException ex) {
-        }
         
         while (campo[fila][0] != null) {
         	columna = 0;
@@ -870,7 +860,6 @@ public class ComConexion {
             }
             fila++;
         }
-        stat = null;
         
         return error;
     }
@@ -894,9 +883,7 @@ public class ComConexion {
         int error = 0;
         
         try {
-            PreparedStatement stat = cn.prepareStatement(sql);
-            for (int i = 0; i < valores.length; i++)
-                stat.setObject(i + 1, valores[i]);
+            PreparedStatement stat = preparar(sql, valores);
             stat.executeUpdate();
             stat.close();
             stat = null;
@@ -938,7 +925,6 @@ public class ComConexion {
         String sql = "";
         
         try {
-            Statement stat = cn.createStatement();
             
             while (campo[fila][0] != null) {
             	columna = 0;
@@ -975,8 +961,6 @@ public class ComConexion {
                 ejecutarConValores(sql, valores.toArray());
                 fila++;
             }
-            stat.close();
-            stat = null;
             
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "modificar()", consola);

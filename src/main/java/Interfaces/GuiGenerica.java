@@ -434,7 +434,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 		}
 	}
 
-	pan=2; // los arreglos alcanzan para el panel oeste (1) y el central (2)
+	// los arreglos alcanzan para el panel oeste (1) y el central (2)
 	lblEtiqueta=new GuiLabel[4][UtlGeneral.obtenerMaximo(cantLabel[1],cantLabel[2])];
 	txtCaja=new GuiTextField[4][UtlGeneral.obtenerMaximo(cantTxt[1],cantTxt[2])];
 	txtPassword=new GuiPasswordField[4][UtlGeneral.obtenerMaximo(cantPass[1],cantPass[2])];
