@@ -85,9 +85,8 @@ public class ComArchivo extends  RandomAccessFile {
      * @param linea texto a escribir
      */
     public void escribirLinea(String linea) throws IOException{
-        ComArchivo arc = this;
-        arc.seek(arc.length());
-        arc.write((linea+"\r\n").getBytes()); // en el juego de caracteres con que se leen los archivos
+        seek(length());
+        write((linea+"\r\n").getBytes()); // en el juego de caracteres con que se leen los archivos
     }
     
     /**
@@ -164,7 +163,6 @@ public class ComArchivo extends  RandomAccessFile {
      * @param modal si queda esperando que se cierre el proceso
      */
      public static void ejecutarArchivoMultiOS(String archivo, boolean modal){
-        String os = System.getProperty("os.name").toLowerCase();
         String[] command = new String[0];
 
         if(isLinux()) {
@@ -302,7 +300,7 @@ public class ComArchivo extends  RandomAccessFile {
      * @return el tamaño en bytes del archivo
      */
     public static int obtenerTamañoEnBytes(String archivo){
-        java.io.File f = new java.io.File(archivo);
+        File f = new File(archivo);
         return (int) f.length(); // largo en bytes del archivo en disco
     }
 

@@ -35,7 +35,7 @@ public class ComLeerXML extends DefaultHandler {
         this.idioma = idioma;
         this.entidad = entidad;
         this.campo = campo;
-        resultado = new Vector();
+        resultado = new Vector<String[]>();
         try{
             XMLReader parser = new SAXParser();
             // no resuelvo entidades externas
@@ -65,7 +65,7 @@ public class ComLeerXML extends DefaultHandler {
                     throw new Exception("no se eliminaron los registros previos");
             }
             for (int i=0;i<resultado.size();i++){
-                String datos[] = (String[]) (String[]) resultado.get(i);
+                String datos[] = resultado.get(i);
                 int error = ComModeloDatos.agregarRegistro(f, cx, idioma, entidad, datos, true, consola);
                 if (error != 0 && error != ComConexion.ERROR_CLAVE_DUPLICADA)
                     throw new Exception("error " + error + " al agregar el registro " + (i + 1));
@@ -86,8 +86,8 @@ public class ComLeerXML extends DefaultHandler {
     public int obtenerCantidadDeCampos(){
         int cantCampos=0;
         for (int i=0;i<resultado.size();i++){
-            if (((String[]) (String[]) resultado.get(i)).length > cantCampos){ // si este registro tiene mas campos
-                cantCampos = ((String[]) (String[]) resultado.get(i)).length;
+            if (resultado.get(i).length > cantCampos){ // si este registro tiene mas campos
+                cantCampos = resultado.get(i).length;
             }
         }
         return cantCampos;
@@ -106,8 +106,8 @@ public class ComLeerXML extends DefaultHandler {
     public String[][] obtenerResultado(){
         String[][] rta = new String[obtenerCantidadDeRegistros()][obtenerCantidadDeCampos()];
         for (int i=0;i<resultado.size();i++){ // por cada registro
-            for (int j=0;j<((String[]) (String[]) resultado.get(i)).length;j++){ // por cada campo
-                rta[i][j] = ((String[]) (String[]) resultado.get(i))[j];
+            for (int j=0;j<resultado.get(i).length;j++){ // por cada campo
+                rta[i][j] = resultado.get(i)[j];
             }
         }
         return rta;
@@ -149,9 +149,9 @@ public class ComLeerXML extends DefaultHandler {
      * Definido por la clase DefaultHandler
      */
     @Override
-    public void characters(char[] ch, int inicio, int fin) throws SAXException{
+    public void characters(char[] ch, int inicio, int largo) throws SAXException{
         if (aceptaElemento && entidadCorrecta && ch != null){
-            String valor = new String(ch, inicio, fin);
+            String valor = new String(ch, inicio, largo);
             for (int i=0;i<arrayTemp.length;i++){
                 if (campo[i].equalsIgnoreCase(entidadActual) && valor.length()>0){
                     arrayTemp[i] += valor; // agrego el texto al campo: el parser puede entregarlo en partes
