@@ -5,12 +5,11 @@ import Interfaces.GuiMensajes;
 import Utilidades.Imagenes;
 import Utilidades.UtlGeneral;
 
-import com.mysql.jdbc.Blob;
-
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
@@ -480,7 +479,6 @@ public class ComConexion {
             PreparedStatement stat = preparar(query, valores);
             stat.executeUpdate();
             stat.close();
-            stat = null;
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "eliminarSql()", verConsola);
         }
@@ -504,7 +502,6 @@ public class ComConexion {
             sql = "DELETE FROM " + tabla;
             stat.execute(sql);
             stat.close();
-            stat = null;
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "eliminar()", verConsola);
         }
@@ -574,7 +571,7 @@ public class ComConexion {
                 List<Object> valores = new ArrayList<Object>();
                 sql = "INSERT INTO " + tabla + " VALUES(";
                 while (columna < matrix[fila].length && matrix[fila][columna] != null) {
-                    matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0));
+                    matrix[fila][columna] = matrix[fila][columna].replace('\'', '´');
                     matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
                     valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
                     sql += "?, ";
@@ -590,8 +587,6 @@ public class ComConexion {
                 
                 fila++;
             }
-            
-            matrix = null;
         } catch (SQLException ex) {
             if (consola)
                 System.out.println("error " + sql);
@@ -638,7 +633,7 @@ public class ComConexion {
                     if ((camposTabla != null && camposInsertar != null && camposTabla[columna].equalsIgnoreCase(camposInsertar[columna]))
                             || (camposTabla == null && camposInsertar == null)) {
                         
-                        matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0));
+                        matrix[fila][columna] = matrix[fila][columna].replace('\'', '´');
                         matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
                         valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
                         sql += "?, ";
@@ -655,8 +650,6 @@ public class ComConexion {
                 
                 fila++;
             }
-            
-            matrix = null;
         } catch (SQLException ex) {
             if (consola)
                 System.out.println("error " + sql);
@@ -748,7 +741,6 @@ public class ComConexion {
                 }
                 pre.executeUpdate();
                 pre.close();
-                pre = null;
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -798,7 +790,7 @@ public class ComConexion {
             List<Object> valores = new ArrayList<Object>();
             sql = "INSERT INTO " + tabla + " VALUES(";
             while (campo[fila][columna] != null) {
-                campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
+                campo[fila][columna] = campo[fila][columna].replace('\'', '´');
                 campo[fila][columna] = campo[fila][columna].replace('"', '´');
                 if (campo[1][columna].equals(TIPO_DEC)) {
                     campo[fila][columna] = campo[fila][columna].replace(",", ".");
@@ -828,7 +820,7 @@ public class ComConexion {
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
-                    campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
+                    campo[fila][columna] = campo[fila][columna].replace('\'', '´');
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
                     valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
                     columna++;
@@ -838,7 +830,7 @@ public class ComConexion {
                 sql += " WHERE ";
                 while (clave[POSICION_COLUMNA_FILTRO][columna] != null) {
                     sql += clave[0][columna] + " = ?";
-                    clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0));
+                    clave[fila + 1][columna] = clave[fila + 1][columna].replace('\'', '´');
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
                     valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));
                     if (clave[2][columna] != null) {
@@ -886,7 +878,6 @@ public class ComConexion {
             PreparedStatement stat = preparar(sql, valores);
             stat.executeUpdate();
             stat.close();
-            stat = null;
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "modificar()", verConsola);
         }
@@ -935,7 +926,7 @@ public class ComConexion {
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
-                    campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0));
+                    campo[fila][columna] = campo[fila][columna].replace('\'', '´');
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
                     valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
                     columna++;
@@ -947,7 +938,7 @@ public class ComConexion {
                 sql += " WHERE ";
                 while (clave[filaClave][columna] != null) {
                     sql += clave[0][columna] + " = ?";
-                    clave[filaClave][columna] = clave[filaClave][columna].replace("'".charAt(0), "´".charAt(0));
+                    clave[filaClave][columna] = clave[filaClave][columna].replace('\'', '´');
                     clave[filaClave][columna] = clave[filaClave][columna].replace('"', '´');
                     valores.add(valorParametro(clave[1][columna], clave[filaClave][columna]));
                     if (clave[2][columna] != null) {
@@ -961,7 +952,6 @@ public class ComConexion {
                 ejecutarConValores(sql, valores.toArray());
                 fila++;
             }
-            
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "modificar()", consola);
         }
@@ -1021,7 +1011,6 @@ public class ComConexion {
             }
             pre.executeUpdate();
             pre.close();
-            pre = null;
         } catch (SQLException e) {
             error = analizarExcepcion(e, "modificarAvanzado()", consola);
         } catch (Exception e) {
@@ -1037,8 +1026,7 @@ public class ComConexion {
      * @param tabla nombre de la tabla a consultar
      */
     public int obtenerCantRegistros(String tabla) {
-        int cant = obtenerCantRegistros(tabla, "");
-        return cant;
+        return obtenerCantRegistros(tabla, "");
     }
     
     /**
@@ -1151,18 +1139,18 @@ public class ComConexion {
         final int MAXIMO_CAMPOS = 100;
         
         //Detecta la cantidad de campos que se pretende obtener
-        int MAXIMO_CAMPOS_ = MAXIMO_CAMPOS;
+        int cantCampos = MAXIMO_CAMPOS;
         try {
-            MAXIMO_CAMPOS_ = metaDataObtener.getColumnCount();
+            cantCampos = metaDataObtener.getColumnCount();
         } catch (Exception e) {
         }
         
-        Object[] datos = new Object[MAXIMO_CAMPOS_];
+        Object[] datos = new Object[cantCampos];
         int i = 0;
         
         try {
             if (rsObtener.next()) {
-                for (i = 0; i < MAXIMO_CAMPOS_; i++) {
+                for (i = 0; i < cantCampos; i++) {
                     datos[i] = rsObtener.getString(i + 1); // asignar el contenido al arrayList, igual que en los demás.
                 }
             }
@@ -1193,28 +1181,28 @@ public class ComConexion {
         ResultSetMetaData metaDataObtenerFilas = null;
         
         //Detecta dinamicamente la cantidad de registros
-        int MAXIMO_REGISTROS_ = MAXIMO_REGISTROS;
-        int MAXIMO_CAMPOS_ = MAXIMO_CAMPOS;
+        int cantRegistros = MAXIMO_REGISTROS;
+        int cantCampos = MAXIMO_CAMPOS;
         try {
             stmtObtenerFilas = cn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rsObtenerFilas = stmtObtenerFilas.executeQuery(query);
             metaDataObtenerFilas = rsObtenerFilas.getMetaData();
             
             try {
-                MAXIMO_CAMPOS_ = metaDataObtenerFilas.getColumnCount();
+                cantCampos = metaDataObtenerFilas.getColumnCount();
             } catch (Exception e) {
             }
             
             rsObtenerFilas.last();
-            MAXIMO_REGISTROS_ = rsObtenerFilas.getRow() + 1;
+            cantRegistros = rsObtenerFilas.getRow() + 1;
             rsObtenerFilas.beforeFirst();
-            if (MAXIMO_REGISTROS_ < 3)
-                MAXIMO_REGISTROS_ = 3;
+            if (cantRegistros < 3)
+                cantRegistros = 3;
         } catch (SQLException ex) {
             error = analizarExcepcion(ex, "obtenerFilasQuery()", consola);
         }
         
-        Object[][] datos = new Object[MAXIMO_REGISTROS_][MAXIMO_CAMPOS_];
+        Object[][] datos = new Object[cantRegistros][cantCampos];
         
         int fila = 0;
         int i = 0;
@@ -1222,7 +1210,7 @@ public class ComConexion {
         try {
             while (rsObtenerFilas.next()) {
                 try {
-                    for (i = 0; i < MAXIMO_CAMPOS_; i++) {
+                    for (i = 0; i < cantCampos; i++) {
                         datos[fila][i] = rsObtenerFilas.getString(i + 1); // asignar el contenido al arrayList, igual que en los demás.
                     }
                 } catch (Exception e) {
@@ -1245,9 +1233,6 @@ public class ComConexion {
         }
         
         datos[fila] = null;
-        metaDataObtenerFilas = null;
-        rsObtenerFilas = null;
-        stmtObtenerFilas = null;
         return datos;
     }
     
@@ -1272,11 +1257,10 @@ public class ComConexion {
         
         ImageIcon imagen = null;
         try {
-            cn.createStatement();
             PreparedStatement pre = cn.prepareStatement(query);
             ResultSet rset = pre.executeQuery();
             if (rset.next()) {
-                Blob blob = (Blob) rset.getBlob(1);
+                Blob blob = rset.getBlob(1);
                 
                 if (blob != null) {
                     int iLength = (int) blob.length();
@@ -1296,11 +1280,10 @@ public class ComConexion {
         
         Image imagen = null;
         try {
-            cn.createStatement();
             PreparedStatement pre = cn.prepareStatement(query);
             ResultSet rset = pre.executeQuery();
             if (rset.next()) {
-                Blob blob = (Blob) rset.getBlob(1);
+                Blob blob = rset.getBlob(1);
                 
                 if (blob != null) {
                     int iLength = (int) blob.length();
