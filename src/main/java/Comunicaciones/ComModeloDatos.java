@@ -72,8 +72,6 @@ public class	ComModeloDatos
 		{	ModeloEntidades		= modeloEnt;
 			EntidadesNovedades	= entidades;
 			ModeloDatos			= modeloDat;
-			modeloEnt			= entidades	= (String[][])null;
-			modeloDat			= (String[][][])null;
 		}
 
 //======================================================================================
@@ -150,13 +148,13 @@ public class	ComModeloDatos
 				dato[0][i]	= null; dato[1][i]	= null; dato[2][i]	= null;
 
 				error	= cx.insertar(tablaInsert, dato, consola);
-				if (error == 200 && modificaSiExiste)
+				if (error == ComConexion.ERROR_CLAVE_DUPLICADA && modificaSiExiste)
 				{	int	cantClaves			= Integer.parseInt(ModeloEntidades[idxEntidad][3]);
 					String[]	clave		= new String[cantClaves];
 					for (i = 0;i < cantClaves;i++) clave[i] = campo[i];
 					modificarRegistro(cx, idxEntidad, clave, campo, consola);
 				}
-				else if (error == 200 && verValidaciones)
+				else if (error == ComConexion.ERROR_CLAVE_DUPLICADA && verValidaciones)
 				{	GuiMensajes.abrirMensajeValidacion(f, idxIdioma, ERRORES[0][idxIdioma], null);}
 
 				return error;
@@ -328,7 +326,7 @@ public class	ComModeloDatos
 		)
 		{	int			nuevoIdioma			= 0;
 			try
-			{	String	sql		= "SELECT valor FROM Parametros WHERE tpoParametro = 100 AND nroParametro = 10 AND codUsuario = 0";
+			{	String	sql		= "SELECT valor FROM Parametros WHERE tpoParametro = " + CON + " AND nroParametro = " + CON_IDIOMA + " AND codUsuario = 0";
 				nuevoIdioma		= Integer.parseInt(cx.obtenerString(sql));
 				if (validar && nuevoIdioma != idxIdioma)
 				{	GuiMensajes.abrirMensajeValidacion(f, idxIdioma, VALIDAR[0][nuevoIdioma], null);
@@ -414,7 +412,7 @@ public class	ComModeloDatos
 			}
 			query	= query.substring(0, query.length() - 5);
 			if (consola) System.out.println(query);
-			cx.ejecutarQuery(query, false, (Object[]) Arrays.copyOf(clave, cantClaves));
+			cx.ejecutarQuery(query, false, Arrays.copyOf(clave, cantClaves));
 			try
 			{	if (cx.rs != null && cx.rs.next())
 				{	for (int i = 0;i < cantCampos;i++)
@@ -675,10 +673,10 @@ public class	ComModeloDatos
 				int			i	= 0;
 				Object[][]	d	= cn.obtenerFilasQuery(sql, false);
 				for (;d != null && d[i] != null;i++)
-				{	objRelacionados[0][i][0]	= (String)d[i][0];
-					objRelacionados[0][i][1]	= (String)d[i][1];
-					objRelacionados[0][i][2]	= (String)d[i][2];
-					objRelacionados[0][i][3]	= (String)d[i][3];
+				{	objRelacionados[0][i][0]	= d[i][0];
+					objRelacionados[0][i][1]	= d[i][1];
+					objRelacionados[0][i][2]	= d[i][2];
+					objRelacionados[0][i][3]	= d[i][3];
 					objRelacionados[0][i][4]	= SI_NO[Integer.parseInt((String)d[i][4])][id];
 				}
 				for (int j = 0;j < COL_ENT;j++) objRelacionados[1][0][j] = "true";
@@ -688,11 +686,11 @@ public class	ComModeloDatos
 				sql	= "SELECT * FROM " + tablaCampos + " ORDER BY codEntidad, idxCampo";
 				d	= cn.obtenerFilasQuery(sql, false);
 				for (i = 0;d != null && d[i] != null;i++)
-				{	objRelacionados[2][i][0]	= (String)d[i][0];
-					objRelacionados[2][i][1]	= (String)d[i][1];
-					objRelacionados[2][i][2]	= (String)d[i][2];
-					objRelacionados[2][i][3]	= (String)d[i][3];
-					objRelacionados[2][i][4]	= (String)d[i][4];
+				{	objRelacionados[2][i][0]	= d[i][0];
+					objRelacionados[2][i][1]	= d[i][1];
+					objRelacionados[2][i][2]	= d[i][2];
+					objRelacionados[2][i][3]	= d[i][3];
+					objRelacionados[2][i][4]	= d[i][4];
 				}
 				for (int j = 0;j < COL_DAT;j++) objRelacionados[3][0][j] = "true";
 				objRelacionados[3][3][0]	= T_STR;
@@ -709,27 +707,27 @@ public class	ComModeloDatos
 													{0}
 												};
 				
-				String[][][]	parObj	=	{	(String[][])null,
-												(String[][])null,
+				String[][][]	parObj	=	{	null,
+												null,
 												{	{"0", "0", "1", "1", "0",	TXT_ENT[1][id]},																																						//	Titulo de tabla.
 													{"0", "1", "4", "1", "0",	"550",																												"150", 	"30", 	TXT_ENT[2][id],		TXT_ENT[3][id], TXT_ENT[4][id], TXT_ENT[5][id],TXT_ENT[6][id],	null,"100","150"	,"100",	"100", 	"100"      	,null},	//	Datos de la tabla.
 																																																																						
-													{"0", "2", "2", "1", "0",	TXT_ENT[12][id],																										"150",	"25",	Comunicaciones.ComModeloDatos.class.getName(),"eliminarFilaSeleccionada",	"0"},				//	Botones
+													{"0", "2", "2", "1", "0",	TXT_ENT[12][id],																										"150",	"25",	ComModeloDatos.class.getName(),"eliminarFilaSeleccionada",	"0"},				//	Botones
 																																																																						
 													{"0", "3", "1", "1", "0",	TXT_DAT[0][id]},																																						//	Titulo de tabla.
 																																																																						
 													{"0", "4", "4", "1", "0",	"550",																												"250",	"30",	TXT_DAT[1][id],		TXT_DAT[2][id], TXT_DAT[3][id], TXT_DAT[4][id],TXT_DAT[5][id],null,"100","100"	,"150",	"100", 	"100"      	,null},	//	Datos de la tabla.
 																																																																						
-													{"0", "5", "2", "1", "0",	TXT_ENT[12][id],																										"150",	"25",	Comunicaciones.ComModeloDatos.class.getName(),"eliminarFilaSeleccionada",	"1"}				//	Botones
+													{"0", "5", "2", "1", "0",	TXT_ENT[12][id],																										"150",	"25",	ComModeloDatos.class.getName(),"eliminarFilaSeleccionada",	"1"}				//	Botones
 												},
-												(String[][])null
+												null
 											};
 											
-				String[][][]	acciones		=	{	(String[][])null,
-													(String[][])null,
-													(String[][])null,
-													(String[][])null,
-													{	{	Comunicaciones.ComModeloDatos.class.getName(),
+				String[][][]	acciones		=	{	null,
+													null,
+													null,
+													null,
+													{	{	ComModeloDatos.class.getName(),
 															"aceptarConfigurarEntidades",
 															""	},
 														null,
