@@ -20,9 +20,7 @@ try {
 }
 
 public static String obtenerFecha() {
-String fecha;
-fecha = Fechas.obtenerFecha(Fechas.ddMMyyyy);
-return fecha;
+return Fechas.obtenerFecha(Fechas.ddMMyyyy);
 }
 /**
 * Retorna la fecha del sistema en el formato especificado
@@ -30,9 +28,7 @@ return fecha;
 * @return Fecha del sistema en el formato especificado.
 */
 public static String obtenerFecha(String formato) {
-String fecha;
-fecha = new SimpleDateFormat(formato).format(new Date());
-return fecha;
+return new SimpleDateFormat(formato).format(new Date());
 }
 /**
 * Convierte la fecha de un formato original a uno solicitado,

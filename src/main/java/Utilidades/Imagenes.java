@@ -125,16 +125,14 @@ public class Imagenes {
 					(modificaSoloSiEsMasGrande && ( anchoImagen > anchoDeseado || anchoImagen < 0 || ( alturaImagen > altoDeseado) )))
 			{
 				double tnsPro = (double)anchoDeseado/(double)altoDeseado; // Calcula el tamaño proporcional
-				int imgWidth = imagen.getWidth(null); 
-				int imgHeight = imagen.getHeight(null);
-				double imgPro = (double)imgWidth/(double)imgHeight;
+				double imgPro = (double)anchoImagen/(double)alturaImagen;
 				
 				int anchoFinal = anchoDeseado, altoFinal = altoDeseado;
 				
 				if(tnsPro < imgPro) // Reduce el alto
-					altoFinal = (int)((double)anchoDeseado / imgPro);
+					altoFinal = (int)(anchoDeseado / imgPro);
 				else  // Reduce el ancho
-					anchoFinal = (int)((double)altoDeseado * (double)imgPro);
+					anchoFinal = (int)(altoDeseado * imgPro);
 				
 				imagen = imagen.getScaledInstance(anchoFinal, altoFinal, Image.SCALE_AREA_AVERAGING);
 
@@ -287,8 +285,7 @@ public class Imagenes {
 	    }
 	    // crea la imagen nueva a partir de los pixeles modificados
 
-	    Image nueva = new JFrame().createImage( new MemoryImageSource(ancho, alto, pixel, 0, ancho) );
-	    return nueva;
+	    return new JFrame().createImage( new MemoryImageSource(ancho, alto, pixel, 0, ancho) );
 	}
 
 	/** Convierte la imagen en una matriz de pixeles.

@@ -28,7 +28,7 @@ public class Torta3D extends ImageIcon
 			this.anguloRotacionGrafico = anguloRotacion;
 			this.verEtiquetasGrafico = verEtiquetas;
 			
-			PieDataset data = createSampleDataset();
+			PieDataset data = createDataset();
 			JFreeChart chart = createChart(data);
 			chart.setTitle(titulo);
 			
@@ -36,7 +36,7 @@ public class Torta3D extends ImageIcon
 			
 			setImage(imagen);
 		}
-		private PieDataset createSampleDataset()
+		private PieDataset createDataset()
         {
 			 DefaultPieDataset result = new DefaultPieDataset();
 			 
