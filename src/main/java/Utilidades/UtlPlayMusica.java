@@ -65,14 +65,14 @@ public class UtlPlayMusica implements Runnable {
 	public void instanciarReproductor() {
 		String[] titulo = {"Reproductor","Reproducer"};
 		Object[][][] objRelacionados = new Object[1][6][2]; // [4] textos de ayuda y [5] tamaños de celda, vacios
-		objRelacionados[0][0][0] = String.valueOf("0");
-		objRelacionados[0][0][1] = String.valueOf("1");
+		objRelacionados[0][0][0] = "0";
+		objRelacionados[0][0][1] = "1";
 		objRelacionados[0][1][0] = "";
 		objRelacionados[0][1][1] = "";
 		objRelacionados[0][2][0] = IMG_PLAY;
 		objRelacionados[0][2][1] = IMG_STOP;
-		objRelacionados[0][3][0] = String.valueOf("PLAY");
-		objRelacionados[0][3][1] = String.valueOf("STOP");
+		objRelacionados[0][3][0] = "PLAY";
+		objRelacionados[0][3][1] = "STOP";
 		// Definiendo las partes de la GUI
 		int[][] obj = {
 			{0}, {0},
@@ -155,12 +155,12 @@ public class UtlPlayMusica implements Runnable {
 		if (line != null) {
 			// Start
 			line.start();
-			int nBytesRead = 0, nBytesWritten = 0;
+			int nBytesRead = 0;
 			long idxTema = 0;
 			while (nBytesRead != -1 && idxTema < maxCantBytes) {
 				nBytesRead = din.read(data, 0, data.length);
 				if (nBytesRead != -1)
-					nBytesWritten = line.write(data, 0, nBytesRead);
+					line.write(data, 0, nBytesRead);
 				idxTema += nBytesRead; // bytes reproducidos
 			}
 			// Stop

@@ -117,7 +117,7 @@ public class UtlTemporizador extends TimerTask
 		
 		for(int i=0;i<opcGrupos.length;i++)
 			objRelacionados[3][0][i]=opcGrupos[i][id];
-		// Component type codes understood by GuiGenerica
+		// Codigos de tipo de control que entiende GuiGenerica
 		int obj[][] = {{0},
 					   {0},
 							{1,3,1,2,1,
@@ -243,11 +243,10 @@ public class UtlTemporizador extends TimerTask
 		int diaTemp = dia; 
 		if(dia==8||dia==9||dia==11)
 			diaTemp=0;
-		String h = "";
 		Calendar hoy = Calendar.getInstance();
 		int diaHoy = hoy.get(Calendar.DAY_OF_WEEK);
 		
-		// Days until the next occurrence of the target weekday
+		// Dias hasta el proximo dia de la semana pedido
 		if(diaTemp>=diaHoy)
 			d = diaTemp - diaHoy;
 		else
@@ -258,8 +257,7 @@ public class UtlTemporizador extends TimerTask
 		
 		Calendar horaBase = Calendar.getInstance();
 		horaBase.set(hoy.get(Calendar.YEAR),hoy.get(Calendar.MONTH),hoy.get(Calendar.DAY_OF_MONTH),Integer.parseInt(hora.substring(0, 2)),Integer.parseInt(hora.substring(3, 5)));
-		long difHoras = 0L;
-		difHoras = horaBase.getTimeInMillis()-hoy.getTimeInMillis();
+		long difHoras = horaBase.getTimeInMillis()-hoy.getTimeInMillis();
 		if( (difHoras<0&&(dia==8||dia==9)) || dia==11 )
 			difHoras=0;
 		
