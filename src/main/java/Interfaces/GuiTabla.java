@@ -30,8 +30,8 @@ import javax.swing.event.TableModelListener;
 import javax.swing.table.TableColumn;
 
 public class GuiTabla extends JTable implements TableModelListener, MouseListener, ActionListener{
-	GuiTablaOrdenada m = null;
-	GuiTablaOrdenada mOriginal;
+	GuiTablaOrdenada modeloOrdenado = null;
+	GuiTablaOrdenada modeloOrdenadoOriginal;
 	GuiTableModel modelo = null;
 	GuiCombo[] combo = null;
 	GuiTablaEstiloCelda estilo;
@@ -181,8 +181,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
         super(m);
         m.setTableHeader(this.getTableHeader());
     	
-    	this.m = m;
-    	mOriginal = m;
+    	modeloOrdenado = m;
+    	modeloOrdenadoOriginal = m;
     	modelo = m.modelo;
         
         if ( (ancho>0) && (alto>0) ){
@@ -212,10 +212,10 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 	}
 	
 	public void filtrarDatosTablaOrdenada(int columna, String filtro){
-		m = mOriginal;
-		setModel(mOriginal);
+		modeloOrdenado = modeloOrdenadoOriginal;
+		setModel(modeloOrdenadoOriginal);
 		this.repaint();
-		m.filtrarDatos(columna, filtro);
+		modeloOrdenado.filtrarDatos(columna, filtro);
 		
 	}
     

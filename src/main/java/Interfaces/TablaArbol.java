@@ -312,7 +312,7 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
         
       Object[][] datosOriginales = obtenerDatos();
         
-      int idxDataFiltrado = 0;
+      int idxDataHijos = 0;
       int y = filaPadre;
         
       if (esPadre(datosOriginales[y]))
@@ -326,11 +326,11 @@ public class TablaArbol extends JXTreeTable implements TableModelListener, Mouse
           {
             temp[x] = datosOriginales[y][x];
           }
-          dataHijos[idxDataFiltrado++] = temp;
+          dataHijos[idxDataHijos++] = temp;
         }
       }
-      if (idxDataFiltrado < dataHijos.length) // lleno no lleva fila null final
-        dataHijos[idxDataFiltrado++] = null;
+      if (idxDataHijos < dataHijos.length) // lleno no lleva fila null final
+        dataHijos[idxDataHijos++] = null;
       
       return dataHijos;
     }

@@ -34,8 +34,8 @@ public class TablaArbolFila
     return isRoot;
   }
 
-  public void setRoot(boolean isLeaf) 
+  public void setRoot(boolean esNodo) 
   {
-    this.isRoot = isLeaf;
+    this.isRoot = esNodo;
   }
 }
