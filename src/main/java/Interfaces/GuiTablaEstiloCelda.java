@@ -8,7 +8,6 @@ import java.awt.Image;
 import java.awt.Toolkit;
 
 import javax.swing.ImageIcon;
-import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -35,8 +34,7 @@ public class GuiTablaEstiloCelda extends DefaultTableCellRenderer{
 			setBackground(cFondo[row]);
 			setForeground(cFuente[row]);
 			
-	        JLabel etiqueta = this; // el renderer con el estilo de la fila
-	        etiqueta.setIcon(null);
+	        setIcon(null);
 	        
 	        if (value instanceof Blob) {
 	            try {
@@ -44,21 +42,21 @@ public class GuiTablaEstiloCelda extends DefaultTableCellRenderer{
 	                int iLength = (int) blob.length();
 	                Image imagen = Toolkit.getDefaultToolkit().createImage(blob.getBytes(1, iLength));
 	                ImageIcon icon = new ImageIcon(imagen);
-	                etiqueta.setIcon(icon);
-	                etiqueta.setText("");
+	                setIcon(icon);
+	                setText("");
 	                tabla.setRowHeight(row, imagen.getHeight(null));
 	            }catch (Exception ex) {
-	            	etiqueta.setText("");
+	            	setText("");
 	            	tabla.setRowHeight(row, 15);
 	            }
 	        }else if (value instanceof String) {
-	            etiqueta.setOpaque(true);
-	            etiqueta.setText((String)value);
+	            setOpaque(true);
+	            setText((String)value);
 	            tabla.setRowHeight(row, 15);
 	        }
-	        etiqueta.setBackground(isSelected ? tabla.getSelectionBackground() : cFondo[row]);
-	        etiqueta.setForeground(isSelected ? tabla.getSelectionForeground() : cFuente[row]);
-	        return etiqueta;
+	        setBackground(isSelected ? tabla.getSelectionBackground() : cFondo[row]);
+	        setForeground(isSelected ? tabla.getSelectionForeground() : cFuente[row]);
+	        return this;
 		}
 		
 		

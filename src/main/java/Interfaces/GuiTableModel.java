@@ -30,7 +30,6 @@ public class GuiTableModel extends AbstractTableModel {
         this.tipos = tipos;
     }
     
-    @SuppressWarnings("unused")
 	public void activarListener(String claseAejecutar, String metodoAejecutar){
     	clase = claseAejecutar;
     	metodo = metodoAejecutar;
@@ -109,7 +108,6 @@ public class GuiTableModel extends AbstractTableModel {
         this.fireTableChanged(e);
     }
     
-    @SuppressWarnings("unused")
 	public void setModel(GuiTableModel modelo){
     	this.modelo = modelo;
     }
