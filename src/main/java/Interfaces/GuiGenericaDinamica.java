@@ -919,12 +919,12 @@ public class GuiGenericaDinamica
 /** Procedimiento para mostrar el registro anterior al seleccionado (en cod+idioma). */
   public static void anteriorABM(GuiGenerica gui, int entidad, String parametro)
   {
-    String cod1="0";
-    if (gui.getTextGuiTextField(2,0).length()>0) cod1=numeroEntero(gui.getTextGuiTextField(2,0));
-    if (cod1==null) return;
-    String cod2=String.valueOf(gui.getIndiceCombo(2,0));
+    String codGui="0";
+    if (gui.getTextGuiTextField(2,0).length()>0) codGui=numeroEntero(gui.getTextGuiTextField(2,0));
+    if (codGui==null) return;
+    String idiomaGui=String.valueOf(gui.getIndiceCombo(2,0));
     Object[] fila=cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM "+tablaGui+" WHERE (idxIdioma < "+
-                             cod2+" AND codGui = "+cod1+") OR codGui < "+cod1+
+                             idiomaGui+" AND codGui = "+codGui+") OR codGui < "+codGui+
                              " ORDER BY codGui DESC, idxIdioma DESC",false);
     if (fila!=null)
       if (fila[0]!=null && !((String)fila[0]).equalsIgnoreCase("0"))
@@ -941,12 +941,12 @@ public class GuiGenericaDinamica
 /** Procedimiento para mostrar el registro siguiente al seleccionado (en cod+idioma). */
   public static void siguienteABM(GuiGenerica gui, int entidad, String parametro)
   {
-    String cod1="0";
-    if (gui.getTextGuiTextField(2,0).length()>0) cod1=numeroEntero(gui.getTextGuiTextField(2,0));
-    if (cod1==null) return;
-    String cod2=String.valueOf(gui.getIndiceCombo(2,0));
+    String codGui="0";
+    if (gui.getTextGuiTextField(2,0).length()>0) codGui=numeroEntero(gui.getTextGuiTextField(2,0));
+    if (codGui==null) return;
+    String idiomaGui=String.valueOf(gui.getIndiceCombo(2,0));
     Object[] fila=cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM "+tablaGui+" WHERE (idxIdioma > "+
-                             cod2+" AND codGui = "+cod1+") OR codGui > "+cod1+
+                             idiomaGui+" AND codGui = "+codGui+") OR codGui > "+codGui+
                              " ORDER BY codGui ASC, idxIdioma ASC",false);
     if (fila!=null)
       if (fila[0]!=null && !((String)fila[0]).equalsIgnoreCase("0"))
