@@ -41,7 +41,7 @@ import java.awt.Cursor;
 
 public class GuiGenerica extends JDialog implements ActionListener,FocusListener,ItemListener,KeyListener {
 	   
-	   private Method metodo2[][]= new Method[5][MAX_CANT_METODOS];
+	   private Method metodoSecundario[][]= new Method[5][MAX_CANT_METODOS];
 	    public boolean agrega;
 	    public int indiceAgrega=0;
 	    private int itemChanged=0;
@@ -363,8 +363,8 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 	
 	int pan;
 
-																														// Count the controls of each type in each panel
-																														int obj;
+	// cuenta los controles de cada tipo en cada panel
+	int obj;
 	for(pan=0;pan<4;pan++) {
 		for(obj=0;objetos[pan][obj]!=0;obj++) {
 			switch(objetos[pan][obj]) {
@@ -1102,7 +1102,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 											if(objAcciones[pan][j]!=null) {
 												if(objAcciones[pan][j].length>3) {
 													if(objAcciones[pan][j][3].length()>0 && objAcciones[pan][j][4].length()>0) {
-														metodo2[pan][j]=Class.forName(objAcciones[pan][j][3]).getDeclaredMethod(objAcciones[pan][j][4],argumentos);
+														metodoSecundario[pan][j]=Class.forName(objAcciones[pan][j][3]).getDeclaredMethod(objAcciones[pan][j][4],argumentos);
 													}
 												}
 											}
@@ -1138,7 +1138,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 						default:break;
 					}
 
-				// Callbacks of the South panel buttons
+				// metodos de los botones del panel sur
 				pan=4;
 				switch(Integer.parseInt(parGenerales[1])) {
 					case 2:
@@ -2453,7 +2453,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2476,7 +2476,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2518,7 +2518,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2545,7 +2545,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2573,7 +2573,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2595,7 +2595,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2625,7 +2625,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2652,7 +2652,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2686,7 +2686,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                                 try {
                                     Object[] argumento = new Object[3];
                                     argumento[0] = this;
-                                    argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                    argumento[1] = Integer.valueOf(parGenerales[2]);
                                     argumento[2] = objAcciones[pan][ind][2];
                                     metodo[pan][ind].invoke(this, argumento);
                                 } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2715,7 +2715,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2750,7 +2750,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2789,25 +2789,25 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                     case 12:
                     case 6:
                     case 7:
-                        int pan2 = 4;
-                        int ind2 = 1;
+                        int panBotones = 4;
+                        int idxBoton = 1;
                         if (Integer.parseInt(parGenerales[1]) == 9) {
-                            ind2 = 4;
+                            idxBoton = 4;
                         }
                         if (Integer.parseInt(parGenerales[1]) == 4 || Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12) {
-                            ind2 = 2;
+                            idxBoton = 2;
                         }
                         if (Integer.parseInt(parGenerales[1]) == 6 || Integer.parseInt(parGenerales[1]) == 7) {
-                            ind2 = 3;
+                            idxBoton = 3;
                         }
                         try {
-                            if (objAcciones != null && objAcciones[pan2] != null && objAcciones[pan2][ind2] != null) {
+                            if (objAcciones != null && objAcciones[panBotones] != null && objAcciones[panBotones][idxBoton] != null) {
                                 try {
                                     Object[] argumento = new Object[3];
                                     argumento[0] = this;
-                                    argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
-                                    argumento[2] = objAcciones[pan2][ind2][2];
-                                    metodo[pan2][ind2].invoke(this, argumento);
+                                    argumento[1] = Integer.valueOf(parGenerales[2]);
+                                    argumento[2] = objAcciones[panBotones][idxBoton][2];
+                                    metodo[panBotones][idxBoton].invoke(this, argumento);
                                 } catch (java.lang.reflect.InvocationTargetException ex) {
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
                                 } catch (IllegalAccessException ex) {
@@ -2818,7 +2818,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             }
                         } catch (Exception exx) {
                             System.out.println("Error al intentar ejecutar "
-                                    + "boton de indice " + ind2);
+                                    + "boton de indice " + idxBoton);
                         }
                         break;
                 }
@@ -2835,7 +2835,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2859,7 +2859,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2883,7 +2883,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2907,7 +2907,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2926,7 +2926,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2949,7 +2949,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                             try {
                                 Object[] argumento = new Object[3];
                                 argumento[0] = this;
-                                argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                                argumento[1] = Integer.valueOf(parGenerales[2]);
                                 argumento[2] = objAcciones[pan][ind][2];
                                 metodo[pan][ind].invoke(this, argumento);
                             } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2972,7 +2972,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                         try {
                             Object[] argumento = new Object[3];
                             argumento[0] = this;
-                            argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                            argumento[1] = Integer.valueOf(parGenerales[2]);
                             argumento[2] = objAcciones[pan][ind][2];
                             metodo[pan][ind].invoke(this, argumento);
                         } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -2998,7 +2998,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                         try {
                             Object[] argumento = new Object[3];
                             argumento[0] = this;
-                            argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                            argumento[1] = Integer.valueOf(parGenerales[2]);
                             argumento[2] = objAcciones[pan][ind][2];
                             metodo[pan][ind].invoke(this, argumento);
                         } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -3024,7 +3024,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                         try {
                             Object[] argumento = new Object[3];
                             argumento[0] = this;
-                            argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                            argumento[1] = Integer.valueOf(parGenerales[2]);
                             argumento[2] = objAcciones[pan][ind][2];
                             metodo[pan][ind].invoke(this, argumento);
                         } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -3051,7 +3051,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
                         try {
                             Object[] argumento = new Object[3];
                             argumento[0] = this;
-                            argumento[1] = new Integer(Integer.parseInt(parGenerales[2]));
+                            argumento[1] = Integer.valueOf(parGenerales[2]);
                             argumento[2] = objAcciones[pan][ind][2];
                             metodo[pan][ind].invoke(this, argumento);
                         } catch (java.lang.reflect.InvocationTargetException ex) {
@@ -3343,7 +3343,7 @@ public void crearInterfase(int idxIdioma, int objetos[][]
 									{
 										try {
 											Object argumento[] = {this,new Integer(parGenerales[2]),objAcciones[pan][objRel][5]};
-											metodo2[pan][objRel].invoke(this,argumento);
+											metodoSecundario[pan][objRel].invoke(this,argumento);
 										}catch (InvocationTargetException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
 										 catch (IllegalAccessException ex) {System.out.println("ex: "+ex+": "+ex.getMessage());}
 										 catch (Exception ex) {System.out.println(ex);}
