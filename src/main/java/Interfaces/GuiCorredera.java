@@ -20,13 +20,13 @@ public class GuiCorredera extends JSlider {
     setPaintTicks (true);
     
     labels = new Hashtable<Integer, JLabel>();
-    labels.put (new Integer (valorMinimo), new JLabel (String.valueOf (valorMinimo)+" %"));
-    labels.put (new Integer (valorMaximo), new JLabel (String.valueOf (valorMaximo)+" %"));
+    labels.put (valorMinimo, new JLabel (String.valueOf (valorMinimo)+" %"));
+    labels.put (valorMaximo, new JLabel (String.valueOf (valorMaximo)+" %"));
     setLabelTable (labels);
   }
 
   public void agregarIndicador (int posicion, String texto) {
-    labels.put (new Integer (posicion), new JLabel (texto));
+    labels.put (posicion, new JLabel (texto));
     setLabelTable (labels);
   }
 }

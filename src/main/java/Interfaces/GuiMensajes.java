@@ -41,7 +41,7 @@ public class GuiMensajes {
         abrirMensajeImagen(f, idxIdioma, titulo, renglon1, renglon2, urlImagen, "32", "32");
     }
 
-    public static void abrirMensajeImagen(JFrame f, int idxIdioma, String titulo, String renglon1, String renglon2, String urlImagen, String a1, String a2) {
+    public static void abrirMensajeImagen(JFrame f, int idxIdioma, String titulo, String renglon1, String renglon2, String urlImagen, String ancho, String alto) {
 
         int[][] obj = {
             {0},
@@ -52,7 +52,7 @@ public class GuiMensajes {
 
         String[][][] parObj = {
             null,
-            {{"0", "0", "1", "8", "0", urlImagen, a1, a2, "false"}},
+            {{"0", "0", "1", "8", "0", urlImagen, ancho, alto, "false"}},
             {{"0", "0", "1", "4", "0", renglon1}, {"0", "5", "1", "4", "0", renglon2}},
             null
         };

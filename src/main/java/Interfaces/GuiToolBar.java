@@ -578,9 +578,9 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 					&& gui.getValorCelda(i, COL_BOTON_NRO_BOTON, 2, 1) != null && gui.getValorCelda(i, COL_BOTON_NRO_BOTON, 2, 1).length() > 0){
 
 				String ttt = ""; 
-				String img1 = ""; 
-				String img2 = ""; 
-				String img3 = "";
+				String imgPresionado = ""; 
+				String imgNoPresionado = ""; 
+				String imgSobre = "";
 				String clase = ""; 
 				String metodo = "";
 
@@ -589,13 +589,13 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 					ttt = gui.getValorCelda(i, COL_BOTON_TTT, 2, 1);
 
 				if(gui.getValorCelda(i, COL_BOTON_IMAGEN_PRESIONADO, 2, 1) != null)
-					img1 = gui.getValorCelda(i, COL_BOTON_IMAGEN_PRESIONADO, 2, 1);
+					imgPresionado = gui.getValorCelda(i, COL_BOTON_IMAGEN_PRESIONADO, 2, 1);
 
 				if(gui.getValorCelda(i, COL_BOTON_IMAGEN_NPRESIONADO, 2, 1) != null)
-					img2 = gui.getValorCelda(i, COL_BOTON_IMAGEN_NPRESIONADO, 2, 1);
+					imgNoPresionado = gui.getValorCelda(i, COL_BOTON_IMAGEN_NPRESIONADO, 2, 1);
 
 				if(gui.getValorCelda(i, COL_BOTON_IMAGEN_SOBRE, 2, 1) != null)
-					img3 = gui.getValorCelda(i, COL_BOTON_IMAGEN_SOBRE, 2, 1);
+					imgSobre = gui.getValorCelda(i, COL_BOTON_IMAGEN_SOBRE, 2, 1);
 
 				if(gui.getValorCelda(i, COL_BOTON_CLASE, 2, 1) != null)
 					clase = gui.getValorCelda(i, COL_BOTON_CLASE, 2, 1);
@@ -613,9 +613,9 @@ public class GuiToolBar implements ActionListener, ChangeListener{
 				nroBoton+", "+
 				id+", "+
 				"'"+escaparComillas(ttt)+"', "+
-				"'"+escaparComillas(img1)+"', "+
-				"'"+escaparComillas(img2)+"', "+
-				"'"+escaparComillas(img3)+"', "+
+				"'"+escaparComillas(imgPresionado)+"', "+
+				"'"+escaparComillas(imgNoPresionado)+"', "+
+				"'"+escaparComillas(imgSobre)+"', "+
 				"'"+escaparComillas(clase)+"', "+
 				"'"+escaparComillas(metodo)+"', "+
 				gui.obtenerIndiceComboTabla(2, 1, COL_BOTON_NVL_USR, gui.getValorCelda(i, COL_BOTON_NVL_USR, 2, 1) )+", "+
